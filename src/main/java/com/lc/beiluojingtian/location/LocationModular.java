@@ -1,0 +1,47 @@
+package com.lc.beiluojingtian.location;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 定位：有回调时定位，每次定位结果交给所有回调
+ */
+public class LocationModular implements AMapLocationListener {
+
+    private final AMapLocationClient client;
+    private final List<OnLocateionChangeCallBack> callBacks = new ArrayList<>();
+
+    public LocationModular(Context context) {
+        client = new AMapLocationClient(context);
+        client.setLocationListener(this);
+    }
+
+    public void addOnLocateionChangeCallBack(OnLocateionChangeCallBack callBack) {
+        callBacks.add(callBack);
+        client.startLocation();
+    }
+
+    public void removeOnLocateionChangeCallBack(OnLocateionChangeCallBack callBack) {
+        callBacks.remove(callBack);
+        if (callBacks.isEmpty()) {
+            client.stopLocation();
+        }
+    }
+
+    @Override
+    public void onLocationChanged(AMapLocation aMapLocation) {
+        for (OnLocateionChangeCallBack callBack : new ArrayList<>(callBacks)) {
+            callBack.onLocationChange(aMapLocation);
+        }
+    }
+
+    public interface OnLocateionChangeCallBack {
+        void onLocationChange(AMapLocation aMapLocation);
+    }
+}
