@@ -49,6 +49,9 @@ public abstract class AppTest {
     protected static void loginAs(String username) {
         for (com.google.gson.JsonElement user : backend.data.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("username").getAsString().equals(username)) {
+                if (!user.getAsJsonObject().has("token") || user.getAsJsonObject().get("token").getAsString().isEmpty()) {
+                    user.getAsJsonObject().addProperty("token", "token-" + username);
+                }
                 BaseApplication.BasePreferences.saveToken(user.getAsJsonObject().get("token").getAsString());
                 BaseApplication.BasePreferences.saveMemberId(user.getAsJsonObject().get("member_id").getAsString());
                 return;
