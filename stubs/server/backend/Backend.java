@@ -41,6 +41,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::serve);
         // Every area registers here, one line each: XxxPaths.register(this); (its paths in XxxPaths.java)
+        CouponPaths.register(this);
     }
 
     /** port 0 = 任一空闲端口 */
