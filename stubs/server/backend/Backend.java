@@ -36,12 +36,25 @@ public final class Backend {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     private Backend(int port) throws IOException {
-        data = JsonParser.parseReader(new InputStreamReader(
-                Backend.class.getResourceAsStream("/backend.json"), UTF_8)).getAsJsonObject();
+        data = seed();
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::serve);
         // Every area registers here, one line each: XxxPaths.register(this); (its paths in XxxPaths.java)
         CouponPaths.register(this);
+    }
+
+    private static JsonObject seed() {
+        return JsonParser.parseReader(new InputStreamReader(
+                Backend.class.getResourceAsStream("/backend.json"), UTF_8)).getAsJsonObject();
+    }
+
+    /** 数据回到 /backend.json 的初始状态 */
+    public void reset() {
+        synchronized (data) {
+            for (String key : new java.util.ArrayList<>(data.keySet())) data.remove(key);
+            seed().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            files.clear();
+        }
     }
 
     /** port 0 = 任一空闲端口 */
