@@ -1,0 +1,9 @@
+package com.lc.beiluojingtian.eventbus;
+
+/**
+ * 地图路线
+ */
+public class RouteEvent {
+
+    public int type;
+}
