@@ -1,0 +1,9 @@
+// Stand-in for Alibaba cloud push's result callback.
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}
