@@ -4,12 +4,19 @@ package com.zcx.helper.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+import java.util.Collections;
+import java.util.Set;
 
 public class GlideLoader {
 
     private static final GlideLoader INSTANCE = new GlideLoader();
+    private Context appContext;
+    private RequestManager requestManager;
 
     public static GlideLoader getInstance() {
         return INSTANCE;
@@ -27,13 +34,24 @@ public class GlideLoader {
     }
 
     /**
-     * Glide.with(Context)，用 Application：Glide 3 的其它重载与对 Activity 的判断要用到 support 库的类，本工程没有该库
+     * 随 Application 存在的 RequestManager（同 Glide.with(Application)）。不用 Glide.with：
+     * Glide 3 的 with 重载及其对 Activity 的判断要用到 support 库的类，本工程没有该库
      */
-    private static RequestManager with(Context context) {
-        try {
-            return (RequestManager) Glide.class.getMethod("with", Context.class).invoke(null, context.getApplicationContext());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    private RequestManager with(Context context) {
+        if (requestManager == null || appContext != context.getApplicationContext()) {
+            appContext = context.getApplicationContext();
+            requestManager = new RequestManager(appContext, new Lifecycle() {
+                @Override
+                public void addListener(LifecycleListener listener) {
+                    listener.onStart();
+                }
+            }, new RequestManagerTreeNode() {
+                @Override
+                public Set<RequestManager> getDescendants() {
+                    return Collections.emptySet();
+                }
+            });
         }
+        return requestManager;
     }
 }
