@@ -1,0 +1,13 @@
+// Replacement of the AMap search SDK's geocode request: an address name, preferably within a city.
+package com.amap.api.services.geocoder;
+
+public class GeocodeQuery {
+
+    final String locationName;
+    final String city;
+
+    public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
+        this.city = city;
+    }
+}
