@@ -1,4 +1,4 @@
-// Replacement of the com.zcx.helper framework's activity stack: the live activities, newest last (fed by UtilApp.init).
+// Replacement of the com.zcx.helper framework's activity stack: the live activities of the app, newest last.
 package com.zcx.helper.activity;
 
 import android.app.Activity;
@@ -12,7 +12,13 @@ public class ActivityStack {
 
     private static final List<Activity> ACTIVITIES = new ArrayList<>();
 
-    public static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
+    /** 由 UtilApp.init 调用：从此记录该 Application 的 Activity */
+    public static void init(Application app) {
+        ACTIVITIES.clear();
+        app.registerActivityLifecycleCallbacks(CALLBACKS);
+    }
+
+    private static final Application.ActivityLifecycleCallbacks CALLBACKS = new Application.ActivityLifecycleCallbacks() {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             ACTIVITIES.add(activity);

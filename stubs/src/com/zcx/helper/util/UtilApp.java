@@ -13,7 +13,7 @@ public class UtilApp {
     /** Application.onCreate 中调用一次：保存 Application 并开始记录打开的 Activity */
     public static void init(Application app) {
         application = app;
-        app.registerActivityLifecycleCallbacks(ActivityStack.CALLBACKS);
+        ActivityStack.init(app);
     }
 
     public static Application app() {
