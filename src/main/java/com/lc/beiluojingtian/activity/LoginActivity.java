@@ -306,9 +306,10 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
             if (info.code == 0) {
                 Log.e("获取当前成为11111", "获取当前成为11111");
-                // `code` is the static field set by CheckLoginStartActivity, not info.code. Both
-                // branches post the event and open MainActivity with a cleared task.
-                if (code == 0) {
+                // `code` is the static field set by CheckLoginStartActivity, not info.code. Without
+                // a waiting screen MainActivity opens with a cleared task; otherwise the stored
+                // callback gets the token and this screen closes back to the one that asked.
+                if (code == 0 || LoginCallBack == null) {
                     Log.e("获取当前成为22222", "获取当前成为22222");
                     EventBus.getDefault().post(ui);
 
@@ -321,9 +322,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     Log.e("获取当前成为33333", "获取当前成为33333");
                     EventBus.getDefault().post(ui);
 
-                    Intent intent = new Intent(context, MainActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
+                    LoginCallBack.login(token);
+                    finish();
                 }
 
             } else {
