@@ -12,7 +12,7 @@ final class HomePaths {
 
     static void register(Backend b) {
         b.path("index/index", HomePaths::index);
-        b.path("cart/number", req -> cartNumber(req, req.user() == null ? null : req.user().get("member_id").getAsString()));
+        b.path("cart/number", req -> req.user() == null ? Backend.fail(1, "请先登录") : cartNumber(req, req.user().get("member_id").getAsString()));
         b.path("login_cart/number", req -> cartNumber(req, req.param("device_id")));
         b.path("my1/index", HomePaths::my);
         b.path("My1/jump_tf", HomePaths::jumpTf);
@@ -44,14 +44,11 @@ final class HomePaths {
 
     /** 购物车件数：carts 中 owner（会员 id 或设备 id）的各项 number 之和 */
     static JsonObject cartNumber(Req req, String owner) {
-        if (owner == null) {
-            return Backend.fail(1, "请先登录");
-        }
         JsonObject carts = req.backend().data.getAsJsonObject("carts");
         int number = 0;
-        if (carts.has(owner)) {
+        if (owner != null && carts.has(owner)) {
             for (JsonElement item : carts.getAsJsonArray(owner)) {
-                number += item.getAsJsonObject().has("number") ? item.getAsJsonObject().get("number").getAsInt() : 1;
+                number += item.getAsJsonObject().get("number").getAsInt();
             }
         }
         JsonObject reply = Backend.ok("获取成功");

@@ -1,24 +1,20 @@
 package com.lc.beiluojingtian.conn;
 
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import android.provider.Settings;
+
+import com.lc.beiluojingtian.BaseApplication;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
 /**
- * 未登录时本设备购物车的数量，设备以推送的 deviceId 区分
+ * 未登录时本机购物车的数量（按设备 id）
  */
 @HttpInlet(Conn.NOLOGIN_CAR_NUMBER)
 public class NoLoginCarNumberPost extends LoginCarNumberPost {
 
-    public String device_id;
+    public String device_id = Settings.Secure.getString(BaseApplication.INSTANCE.getContentResolver(), Settings.Secure.ANDROID_ID);
 
     public NoLoginCarNumberPost(AsyCallBack<Info> asyCallBack) {
         super(asyCallBack);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        device_id = PushServiceFactory.getCloudPushService().getDeviceId();
     }
 }
