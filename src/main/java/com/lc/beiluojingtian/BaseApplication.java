@@ -10,6 +10,7 @@ import com.lc.beiluojingtian.location.LocationModular;
 import com.lc.kefu.config.WebSocketSetting;
 import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.http.Http;
+import com.zcx.helper.util.UtilApp;
 
 public class BaseApplication extends Application {
 
@@ -23,7 +24,7 @@ public class BaseApplication extends Application {
         INSTANCE = this;
         // 服务器地址：系统属性 beiluojingtian.service 指向本机的服务，默认 Conn.SERVICE
         Http.getInstance().setService(System.getProperty("beiluojingtian.service", Conn.SERVICE));
-        ActivityStack.init(this);
+        UtilApp.init(this);
         WebSocketSetting.getIntance().setUrl(System.getProperty("beiluojingtian.costomer", Conn.COSTOMER));
         locationModular = new LocationModular(this);
         WebSocketSetting.getIntance().setContext(this);

@@ -50,6 +50,11 @@ public class ActivityStack {
         }
     };
 
+    /** 仍存在的 Activity，先打开的在前 */
+    public static List<Activity> getActivities() {
+        return new ArrayList<>(ACTIVITIES);
+    }
+
     /** 最后打开且仍存在的 Activity，没有时为 null */
     public static Activity getTopActivity() {
         return ACTIVITIES.isEmpty() ? null : ACTIVITIES.get(ACTIVITIES.size() - 1);
