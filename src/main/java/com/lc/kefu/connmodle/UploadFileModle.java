@@ -1,0 +1,6 @@
+package com.lc.kefu.connmodle;
+
+public class UploadFileModle {
+
+    public String ossUrl;
+}
