@@ -83,6 +83,9 @@ public class CustomerServiceActivity extends BaseActivity {
                     ToastUtils.showShort("暂无电话");
                 }
                 break;
+            case R.id.khfu_rl_zxkf:
+                startActivity(new Intent(this, CustomerActivity.class));
+                break;
         }
     }
 
