@@ -42,6 +42,7 @@ public final class Backend {
         // Every area registers here, one line each: XxxPaths.register(this); (its paths in XxxPaths.java)
         CouponPaths.register(this);
         HomePaths.register(this);
+        ChatPaths.register(this);
         LoginPaths.register(this);
     }
 
