@@ -118,8 +118,8 @@ public class RefundReturnActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This reloads every time the screen returns to the foreground, using whatever page
-        // afterSalesPost currently holds.
+        // This reloads page 1 every time the screen returns to the foreground.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 }
