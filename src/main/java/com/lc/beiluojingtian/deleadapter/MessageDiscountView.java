@@ -68,6 +68,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         MessageDiscountItem titleTypeItem = messageDiscountItems.get(i);
+        viewHolder.black.setVisibility(View.GONE);
         //判空
         if (!TextUtil.isNull(titleTypeItem.current_time)&&!TextUtil.isNull(titleTypeItem.end_time)) {
             // getTime3 output must parse as an int, or parseInt throws NumberFormatException and
@@ -88,6 +89,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
         viewHolder.time.setText(titleTypeItem.date_time);
         viewHolder.content.setText(titleTypeItem.describe);
 
+        viewHolder.itemView.setOnClickListener(null);
         // jump_state is dereferenced directly, so it must be non-null. A value not listed below
         // sets no click listener in this bind.
         if (titleTypeItem.jump_state.equals("integral")) {

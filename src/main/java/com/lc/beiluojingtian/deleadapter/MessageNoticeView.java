@@ -93,6 +93,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
         // "/".
         holder.time.setText(MoneyUtils.ChangeLineToPoint(titleTypeItem.date_time, "-", "/"));
         holder.title.setText(titleTypeItem.describe);
+        holder.pic.setImageDrawable(null);
+        holder.itemView.setOnClickListener(null);
         // Holders are recycled, so each branch below sets a new click listener, replacing the one
         // from the row this holder showed before. Only integral, packet and coupon use a bundled
         // icon; the other kinds load the item's own file into pic.
