@@ -43,6 +43,7 @@ public final class Backend {
         CouponPaths.register(this);
         AfterSalePaths.register(this);
         SharePaths.register(this);
+        LoginPaths.register(this);
     }
 
     private static JsonObject seed() {
