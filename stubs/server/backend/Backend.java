@@ -43,6 +43,8 @@ public final class Backend {
         CouponPaths.register(this);
         HomePaths.register(this);
         ChatPaths.register(this);
+        AfterSalePaths.register(this);
+        SharePaths.register(this);
         LoginPaths.register(this);
     }
 

@@ -16,7 +16,6 @@ final class HomePaths {
         b.path("login_cart/number", req -> cartNumber(req, req.param("device_id")));
         b.path("my1/index", HomePaths::my);
         b.path("My1/jump_tf", HomePaths::jumpTf);
-        b.path("share/jumpSign", HomePaths::jumpSign);
         b.path("share/version_number", req -> {
             JsonObject reply = Backend.ok("获取成功");
             reply.add("result", req.backend().data.get("app_version"));
@@ -98,16 +97,6 @@ final class HomePaths {
         JsonObject reply = Backend.ok("获取成功");
         reply.addProperty("result", req.backend().data.getAsJsonObject("mine").get("bank_url").getAsString()
                 + "?member_id=" + req.user().get("member_id").getAsString());
-        return reply;
-    }
-
-    /** 分销入口：是否开通，会员该去的页面 */
-    static JsonObject jumpSign(Req req) {
-        JsonObject data = new JsonObject();
-        data.add("is_open", req.backend().data.getAsJsonObject("mine").get("distribution_status"));
-        data.add("app_click", member(req).get("app_click"));
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", data);
         return reply;
     }
 
