@@ -73,7 +73,7 @@ public class Start {
         print(controller.get());
         String tab = System.getProperty("start.tab");
         if (tab != null) {
-            controller.get().findViewById(context.getResources().getIdentifier("navigation" + tab, "id", context.getPackageName())).performClick();
+            shown(controller.get().getWindow().getDecorView(), context.getResources().getIdentifier("navigation" + tab, "id", context.getPackageName())).performClick();
             print(controller.get());
         }
     }
@@ -88,10 +88,24 @@ public class Start {
         print(activity.getWindow().getDecorView(), "");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                System.out.println("== " + dialog.getClass().getName());
+                System.out.println("== " + (dialog.getClass().isAnonymousClass() ? dialog.getClass().getSuperclass() : dialog.getClass()).getSimpleName());
                 print(dialog.getWindow().getDecorView(), "");
             }
         }
+    }
+
+    /** 显示着的 id 为 id 的 view */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

@@ -34,7 +34,8 @@ public class EV4FragmentManager {
             fragments.add(fragment);
             transaction.add(containerId, fragment, cls.getName()).hide(fragment);
         }
-        transaction.commit();
+        // 立即加入，之后的 show 才是一次显示（Fragment 收到 onHiddenChanged(false)）
+        transaction.commitNow();
     }
 
     public void show(int position) {
