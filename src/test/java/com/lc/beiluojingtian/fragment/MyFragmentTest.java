@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lc.beiluojingtian.AppTest;
 import com.lc.beiluojingtian.R;
@@ -34,12 +33,6 @@ public class MyFragmentTest extends AppTest {
         return my;
     }
 
-    private static Intent next(Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     /** Logged out: the logged-out sections, and a tile opens the login screen. */
     @Test

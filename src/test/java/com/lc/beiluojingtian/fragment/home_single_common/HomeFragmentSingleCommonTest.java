@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -69,18 +68,13 @@ public class HomeFragmentSingleCommonTest extends AppTest {
         loginAs("zhangsan");
         HomeFragmentSingleCommon home = start();
         home.fkm.performClick();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://shop.example/v2.0/my/index_web?parameter=1&index=1", web.getStringExtra("file"));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://shop.example/v2.0/my/index_web?parameter=1&index=1", next(WebActivity.class).getStringExtra("file"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.sys.performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.authority_camera), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(ScanQRCodeActivity.class, scan).setup().get().decoded("QR-9");
+        Robolectric.buildActivity(ScanQRCodeActivity.class, next(ScanQRCodeActivity.class)).setup().get().decoded("QR-9");
         assertEquals("QR-9", toast());
-        shadowOf(Looper.getMainLooper()).idle();
 
         home.addcar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
