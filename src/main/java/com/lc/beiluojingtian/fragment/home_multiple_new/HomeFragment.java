@@ -158,7 +158,7 @@ public class HomeFragment extends AppV4Fragment {
 
                 //限量购买
                 if (data.getLimit().size() > 0)
-                    adapter.addAdapter(limitAdapter == null ? limitAdapter = new HomeLimitBuyAdapter(getActivity(), data.getLimit()) : limitAdapter);
+                    adapter.addAdapter(limitAdapter = new HomeLimitBuyAdapter(getActivity(), data.getLimit()));
 
                 //爆款推荐
                 adapter.addAdapter(new HomeGoodRecommendAdapter(getActivity(), data.getPopularity()));

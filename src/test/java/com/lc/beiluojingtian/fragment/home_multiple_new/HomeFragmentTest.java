@@ -2,6 +2,7 @@ package com.lc.beiluojingtian.fragment.home_multiple_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import com.lc.beiluojingtian.fragment.CarFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+@Config(qualifiers = "h2000dp")
 public class HomeFragmentTest extends AppTest {
 
     private MainActivity main;
@@ -49,8 +52,10 @@ public class HomeFragmentTest extends AppTest {
 
         backend.data.getAsJsonObject("home").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("title", "夏季特卖");
         backend.data.getAsJsonObject("carts").getAsJsonArray("1").get(0).getAsJsonObject().addProperty("number", 5);
+        backend.data.getAsJsonObject("home").getAsJsonArray("limit").get(0).getAsJsonObject().addProperty("title", "限量黑米");
         home.smartRefreshLayout.autoRefresh();
         waitFor(() -> findText(home.recyclerview, "夏季特卖") != null && "6".contentEquals(home.addcarNumber.getText()));
+        assertNull(findText(home.recyclerview, "有机大米"));
     }
 
     /** City chooser hands back a city, search opens with type 0, scan (camera granted) toasts the code, payment code and the popup's button ask for login, the cart button opens the cart tab. */
