@@ -57,6 +57,8 @@ public class MainActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment(main, MyFragment.class).isHidden());
         assertTrue(fragment(main, HomeFragment.class).isHidden());
+        assertEquals(main.getColor(R.color.e7), ((TextView) bar.findViewById(R.id.navigation5)).getCurrentTextColor());
+        assertEquals(main.getColor(R.color.ae), ((TextView) bar.findViewById(R.id.navigation1)).getCurrentTextColor());
 
         EventBus.getDefault().post(new MainItem(3));
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,6 +17,8 @@ import com.lc.beiluojingtian.activity.ShopAdmissionActivity;
 import com.lc.beiluojingtian.activity.WebActivity;
 import com.lc.beiluojingtian.eventbus.UserInfo;
 
+import com.lc.kefu.messagelisten.MessageBackListen;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,7 @@ public class MyFragmentTest extends AppTest {
     @Test
     public void loggedOut() {
         MyFragment my = start();
+        assertEquals(my, MessageBackListen.getIntance().getNumListen());
         assertNotNull(findText(my.recyclerView, "登录/注册"));
         assertEquals("待付款", findText(my.recyclerView, "待付款").getText().toString());
         findText(my.recyclerView, "待付款").performClick();

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.lc.beiluojingtian.AppTest;
 import com.lc.beiluojingtian.R;
 import com.lc.beiluojingtian.activity.CityChooseActivity;
@@ -58,10 +60,13 @@ public class HomeFragmentTest extends AppTest {
         assertNull(findText(home.recyclerview, "有机大米"));
     }
 
-    /** City chooser hands back a city, search opens with type 0, scan (camera granted) toasts the code, payment code and the popup's button ask for login, the cart button opens the cart tab. */
+    /** The located city shows, the city chooser hands back another, search opens with type 0, scan (camera granted) toasts the code, payment code and the popup's button ask for login, the cart button opens the cart tab. */
     @Test
     public void titleClicks() {
+        AMapLocationClient.setFix(new AMapLocation(30.27, 120.15, "浙江省", "杭州市", "中国", "", ""));
         HomeFragment home = start();
+        AMapLocationClient.setFix(null);
+        assertEquals("杭州市", ((TextView) home.title.getChildAt(0)).getText().toString());
         home.title.performClick();
         CityChooseActivity chooser = Robolectric.buildActivity(CityChooseActivity.class, next(CityChooseActivity.class)).setup().get();
         ((ListView) chooser.findViewById(R.id.city_list)).performItemClick(null, 1, 1);
