@@ -28,6 +28,8 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
+        // 第一个测试的 BaseApplication 在本类的 static 块之前建好，读到的是默认地址
+        com.zcx.helper.http.Http.getInstance().setService(backend.url());
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
