@@ -54,12 +54,6 @@ public class WriteverActivity2 extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             UtilToast.show(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "1";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
             // The countdown restarts after every successful response, whatever info.code says.
             mWriteverGetVerification.startCountDown();
         }
@@ -175,8 +169,8 @@ public class WriteverActivity2 extends BaseActivity {
     @PermissionSuccess(requestCode = 89)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        // This dials the phone number this screen verifies, not the stored contact.
-        Uri data = Uri.parse("tel:" + phone);
+        // 客服电话
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }
