@@ -20,17 +20,9 @@ public class BindingPhonePost extends BaseAsyPostForm<BindingPhonePost.Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        Info info = new Info();
-        info.code = object.optInt("code");
-        info.message = object.optString("message");
-        JSONObject data = object.optJSONObject("data");
-        if (data != null) {
-            info.token = data.optString("token");
-        }
-        return info;
+        return PhoneLoginPost.login(object, new Info());
     }
 
-    public static class Info extends com.lc.beiluojingtian.entity.Info {
-        public String token;
+    public static class Info extends PhoneLoginPost.Info {
     }
 }

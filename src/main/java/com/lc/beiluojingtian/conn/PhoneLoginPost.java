@@ -21,7 +21,13 @@ public class PhoneLoginPost extends BaseAsyPostForm<PhoneLoginPost.Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        Info info = new Info();
+        return login(object, new Info());
+    }
+
+    /**
+     * 登录类的返回：data 中的会员 id、手机号、头像、token
+     */
+    static <I extends Info> I login(JSONObject object, I info) {
         info.code = object.optInt("code");
         info.message = object.optString("message");
         JSONObject data = object.optJSONObject("data");

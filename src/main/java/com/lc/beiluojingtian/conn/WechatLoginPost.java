@@ -23,23 +23,9 @@ public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        Info info = new Info();
-        info.code = object.optInt("code");
-        info.message = object.optString("message");
-        JSONObject data = object.optJSONObject("data");
-        if (data != null) {
-            info.token = data.optString("token");
-            info.member_id = data.optString("member_id");
-            info.phone = data.optString("phone");
-            info.avatar = data.optString("avatar");
-        }
-        return info;
+        return PhoneLoginPost.login(object, new Info());
     }
 
-    public static class Info extends com.lc.beiluojingtian.entity.Info {
-        public String token;
-        public String member_id;
-        public String phone;
-        public String avatar;
+    public static class Info extends PhoneLoginPost.Info {
     }
 }

@@ -2,7 +2,6 @@ package com.lc.beiluojingtian.activity;
 
 import static com.lc.beiluojingtian.activity.LoginActivityTest.click;
 import static com.lc.beiluojingtian.activity.LoginActivityTest.toast;
-import static com.lc.beiluojingtian.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,10 +105,7 @@ public class AccountScreensTest extends AppTest {
         c.destroy();
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.login_checkbox);
-        type(login, R.id.login_name_zh, "zhangsan");
-        type(login, R.id.login_name_password, "123456");
-        click(login, R.id.login_login);
+        LoginActivityTest.passwordLogin(login, "zhangsan", "123456");
         waitFor(() -> "账号已注销".equals(toast()));
     }
 

@@ -93,13 +93,28 @@ public class LoginActivityTest extends AppTest {
         waitFor(() -> text.equals(toast()));
     }
 
+    /** 同意协议，用户名和密码登录 */
+    static void passwordLogin(LoginActivity a, String name, String password) {
+        click(a, R.id.login_checkbox);
+        type(a, R.id.login_name_zh, name);
+        type(a, R.id.login_name_password, password);
+        click(a, R.id.login_login);
+    }
+
+    /** 验证码登录页：同意协议，给 phone 取登录验证码，返回服务器发的码 */
+    private static String requestCode(LoginActivity a, String phone) {
+        click(a, R.id.login_up_phone);
+        click(a, R.id.login_checkbox);
+        type(a, R.id.login_phone_phone, phone);
+        click(a, R.id.login_phone_getver);
+        waitToast("验证码已发送");
+        return backend.data.getAsJsonObject("sms_codes").get(phone + ":9").getAsString();
+    }
+
     @Test
     public void passwordLogin() {
         LoginActivity a = login();
-        click(a, R.id.login_checkbox);
-        type(a, R.id.login_name_zh, "zhangsan");
-        type(a, R.id.login_name_password, "bad");
-        click(a, R.id.login_login);
+        passwordLogin(a, "zhangsan", "bad");
         waitToast("账号或密码错误");
         assertEquals("", BaseApplication.BasePreferences.getToken());
 
@@ -116,10 +131,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void accountWithoutPhoneBindsOne() {
         LoginActivity a = login();
-        click(a, R.id.login_checkbox);
-        type(a, R.id.login_name_zh, "wangwu");
-        type(a, R.id.login_name_password, "123456");
-        click(a, R.id.login_login);
+        passwordLogin(a, "wangwu", "123456");
         waitToast("登录成功");
         Intent bind = next(a);
         assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
@@ -133,13 +145,13 @@ public class LoginActivityTest extends AppTest {
         Events subscriber = new Events();
         EventBus.getDefault().register(subscriber);
         LoginActivity a = login();
-        click(a, R.id.login_up_phone);
-        click(a, R.id.login_checkbox);
-        type(a, R.id.login_phone_phone, "13800000002");
-        click(a, R.id.login_phone_getver);
-        waitToast("验证码已发送");
+        String code = requestCode(a, "13800000002");
         assertFalse(a.findViewById(R.id.login_phone_getver).isEnabled());
-        type(a, R.id.login_phone_ver, backend.data.getAsJsonObject("sms_codes").get("13800000002:9").getAsString());
+        type(a, R.id.login_phone_ver, code.equals("0000") ? "1111" : "0000");
+        click(a, R.id.login_login);
+        waitToast("验证码错误");
+        assertEquals("", BaseApplication.BasePreferences.getToken());
+        type(a, R.id.login_phone_ver, code);
         click(a, R.id.login_login);
         waitFor(() -> subscriber.last != null);
         EventBus.getDefault().unregister(subscriber);
@@ -151,21 +163,6 @@ public class LoginActivityTest extends AppTest {
         assertFalse(backend.data.getAsJsonObject("carts").has("device-1"));
     }
 
-    @Test
-    public void wrongCodeIsRefused() {
-        LoginActivity a = login();
-        click(a, R.id.login_up_phone);
-        click(a, R.id.login_checkbox);
-        type(a, R.id.login_phone_phone, "13800000002");
-        click(a, R.id.login_phone_getver);
-        waitToast("验证码已发送");
-        String code = backend.data.getAsJsonObject("sms_codes").get("13800000002:9").getAsString();
-        type(a, R.id.login_phone_ver, code.equals("0000") ? "1111" : "0000");
-        click(a, R.id.login_login);
-        waitToast("验证码错误");
-        assertEquals("", BaseApplication.BasePreferences.getToken());
-    }
-
     /** 要求登录的页面在登录后拿到 token，登录页关闭 */
     @Test
     public void loginHandsTheTokenToTheScreenThatAsked() {
@@ -175,12 +172,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity a = c.get();
-        click(a, R.id.login_up_phone);
-        click(a, R.id.login_checkbox);
-        type(a, R.id.login_phone_phone, "13800000001");
-        click(a, R.id.login_phone_getver);
-        waitToast("验证码已发送");
-        type(a, R.id.login_phone_ver, backend.data.getAsJsonObject("sms_codes").get("13800000001:9").getAsString());
+        type(a, R.id.login_phone_ver, requestCode(a, "13800000001"));
         click(a, R.id.login_login);
         waitFor(() -> got[0] != null);
         assertEquals(token("zhangsan"), got[0]);
