@@ -691,7 +691,6 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             case 1:
                 //失败
                 UtilToast.show("授权失败");
-                UtilToast.show("取消授权");
                 break;
             case 2:
                 UtilToast.show("授权成功");

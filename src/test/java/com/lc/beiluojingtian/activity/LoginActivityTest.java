@@ -202,9 +202,14 @@ public class LoginActivityTest extends AppTest {
         user.put("userID", "open-9");
         user.put("unionid", "union-9");
         user.put("nickname", "微信用户");
-        ShareSDK.getPlatform(Wechat.NAME).setSignInUser(user);
+        ShareSDK.getPlatform(Wechat.NAME).setSignInUser(null);
         LoginActivity a = login();
         click(a, R.id.login_checkbox);
+        click(a, R.id.login_login_wx);
+        waitFor(() -> true);
+        assertEquals("授权失败", toast());
+
+        ShareSDK.getPlatform(Wechat.NAME).setSignInUser(user);
         click(a, R.id.login_login_wx);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent i = next(a);
