@@ -475,6 +475,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     if (PhoneUtils.checkPhone2(mLoginNameZh.getText().toString().trim())) {
                         //手机登录
                         appUsernameLoginPost.phone = mLoginNameZh.getText().toString().trim();
+                        appUsernameLoginPost.username = null;
                         try {
                             // getTextString may throw. The catch means no request is sent and no
                             // message is shown in that case.
@@ -487,6 +488,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     } else {
                         //账号登录
                         appUsernameLoginPost.username = mLoginNameZh.getText().toString().trim();
+                        appUsernameLoginPost.phone = null;
                         try {
                             appUsernameLoginPost.password = mLoginNamePassword.getTextString(null);
                             appUsernameLoginPost.execute(context, true);

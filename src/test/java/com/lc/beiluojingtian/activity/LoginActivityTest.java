@@ -114,15 +114,17 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void passwordLogin() {
         LoginActivity a = login();
-        passwordLogin(a, "zhangsan", "bad");
+        passwordLogin(a, "13800000001", "bad");
         waitToast("账号或密码错误");
         assertEquals("", BaseApplication.BasePreferences.getToken());
 
+        // 先用手机号失败，再用用户名登录：登录的是用户名的账号
+        type(a, R.id.login_name_zh, "lisi");
         type(a, R.id.login_name_password, "123456");
         click(a, R.id.login_login);
         waitToast("登录成功");
-        assertEquals(token("zhangsan"), BaseApplication.BasePreferences.getToken());
-        assertEquals("13800000001", BaseApplication.BasePreferences.getPhone());
+        assertEquals(token("lisi"), BaseApplication.BasePreferences.getToken());
+        assertEquals("13800000002", BaseApplication.BasePreferences.getPhone());
         Intent main = next(a);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
