@@ -114,6 +114,9 @@ final class LoginPaths {
         if (user == null) {
             return Backend.fail(1, "请先登录");
         }
+        if (!req.backend().data.has("carts")) {
+            req.backend().data.add("carts", new JsonObject());
+        }
         JsonObject carts = req.backend().data.getAsJsonObject("carts");
         String memberId = user.get("member_id").getAsString();
         String device = req.param("device_id");
