@@ -27,6 +27,8 @@ public abstract class AppTest {
 
     @Before
     public void resetBackend() {
+        // the first test's Application starts before this class sets the setting
+        com.zcx.helper.http.Http.getInstance().setService(backend.url());
         backend.reset();
     }
 
