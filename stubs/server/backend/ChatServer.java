@@ -17,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * 帧为 {"TYPE":..,"DATA":{..}}。LOGIN {USER_ID, USER_TYPE（缺省 USER，店铺为 STORE）} 登记这条连接属于谁；
- * CHAT_BEFORE {TARGET_ID} 记下要聊的对象；MESSAGE {MESSAGE_ID, MESSAGE_TYPE, MESSAGE_DATA, [VOICE_TIME], TARGET_ID}
+ * 没有 USER_ID 时不再算登录；CHAT_BEFORE {TARGET_ID} 记下要聊的对象；MESSAGE {MESSAGE_ID, MESSAGE_TYPE, MESSAGE_DATA, [VOICE_TIME], TARGET_ID}
  * 存进聊天记录（backend.data 的 "chat_log"，同一发送者的同一 MESSAGE_ID 只存一次），回执 AFFAIR {MESSAGE_ID}，
  * 再加上 FROM_TYPE、FROM_ID 转给对方登录着的连接。未登录时发的消息回 WARNING。
  */
@@ -78,6 +78,7 @@ public final class ChatServer extends WebSocketServer {
             case "LOGIN":
                 String id = string(data, "USER_ID");
                 if (id.isEmpty()) {
+                    logins.remove(conn);
                     conn.send(frame("WARNING", "MESSAGE", "未登录"));
                 } else {
                     String type = data.has("USER_TYPE") ? data.get("USER_TYPE").getAsString() : "USER";

@@ -14,6 +14,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.beiluojingtian.BaseApplication;
 import com.lc.beiluojingtian.R;
 import com.lc.kefu.config.WebSocketSetting;
+import com.lc.kefu.manager.WebSocketManager;
 
 import butterknife.ButterKnife;
 
@@ -99,5 +100,6 @@ public class BaseActivity extends FragmentActivity {
     public void connectWeb(String memberId) {
         WebSocketSetting.getIntance().setUser_id(memberId);
         WebSocketSetting.getIntance().setHeadimg(BaseApplication.BasePreferences.readAvatar());
+        WebSocketManager.getIntance().connect();
     }
 }
