@@ -133,6 +133,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 messageList.add(messageJson.toString());
             }
             customerServiceAdapter.addMoreMessage(messageList);
+            customerServiceAdapter.notifyItemRangeInserted(0, messageList.size());
             // what 1 is the first load from execute(1), which jumps to the newest row. Every other
             // value comes from the scroll-to-top fetch execute(false, 2).
             if (what == 1) {
