@@ -2,6 +2,7 @@ package com.lc.kefu.voice;
 
 import android.content.Context;
 import android.media.MediaRecorder;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -75,7 +76,7 @@ public class AudioRecordButton extends Button {
             });
             recorder.prepare();
             recorder.start();
-            startTime = System.currentTimeMillis();
+            startTime = SystemClock.elapsedRealtime();
             setText(R.string.kf_record_release);
         } catch (Exception e) {
             Log.e("AudioRecordButton", "start", e);
@@ -101,7 +102,7 @@ public class AudioRecordButton extends Button {
         recorder = null;
         setText(R.string.kf_record_hold);
         if (send && listener != null) {
-            listener.onFinished((System.currentTimeMillis() - startTime) / 1000f, file.getPath());
+            listener.onFinished((SystemClock.elapsedRealtime() - startTime) / 1000f, file.getPath());
         } else {
             file.delete();
         }
