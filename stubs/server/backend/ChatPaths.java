@@ -29,14 +29,7 @@ final class ChatPaths {
 
     /** 用户 user_id 和店铺 store_id 的记录，从旧到新；first_message_time 为 "0" 时取最新一页，否则取这条之前的一页 */
     static JsonObject log(Req req) {
-        List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : req.backend().data.getAsJsonArray("chat_log")) {
-            JsonObject entry = e.getAsJsonObject();
-            if (entry.get("user_id").getAsString().equals(req.param("user_id"))
-                    && entry.get("store_id").getAsString().equals(req.param("store_id"))) {
-                all.add(entry);
-            }
-        }
+        List<JsonObject> all = between(req, "chat_log", "user_id");
         String before = req.param("first_message_time");
         int end = before == null || before.equals("0") ? all.size() : 0;
         for (int i = 0; i < all.size(); i++) {
@@ -54,57 +47,47 @@ final class ChatPaths {
             row.add("message", entry.get("message"));
             page.add(row);
         }
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", page);
-        return reply;
+        return data(page);
     }
 
     static JsonObject storeInfo(Req req) {
         JsonObject store = req.backend().find("stores", "store_id", req.param("store_id"));
-        if (store == null) {
-            return Backend.fail(1, "店铺不存在");
-        }
-        JsonObject data = store.deepCopy();
-        data.addProperty("logo", req.backend().fileUrl(store.get("logo").getAsString()));
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", data);
-        return reply;
+        return store == null ? Backend.fail(1, "店铺不存在") : data(withUrl(req.backend(), store, "logo"));
     }
 
     static JsonObject goodsInfo(Req req) {
         JsonObject goods = req.backend().find("goods", "goods_id", req.param("goods_id"));
-        if (goods == null) {
-            return Backend.fail(1, "商品不存在");
-        }
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", goods(req.backend(), goods));
-        return reply;
+        return goods == null ? Backend.fail(1, "商品不存在") : data(withUrl(req.backend(), goods, "file"));
     }
 
     static JsonObject storeGoods(Req req) {
         JsonArray list = new JsonArray();
         for (JsonElement e : req.backend().data.getAsJsonArray("goods")) {
             if (e.getAsJsonObject().get("store_id").getAsString().equals(req.param("store_id"))) {
-                list.add(goods(req.backend(), e.getAsJsonObject()));
+                list.add(withUrl(req.backend(), e.getAsJsonObject(), "file"));
             }
         }
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", list);
-        return reply;
+        return data(list);
     }
 
+    /** 用户 user_id 在店铺 store_id 的订单 */
     static JsonObject orders(Req req) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : req.backend().data.getAsJsonArray("orders")) {
-            JsonObject order = e.getAsJsonObject();
-            if (order.get("member_id").getAsString().equals(req.param("user_id"))
-                    && order.get("store_id").getAsString().equals(req.param("store_id"))) {
-                list.add(order);
+        between(req, "orders", "member_id").forEach(list::add);
+        return data(list);
+    }
+
+    /** data 中某区域里属于用户 user_id（记在 userKey）和店铺 store_id 的各条 */
+    private static List<JsonObject> between(Req req, String area, String userKey) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : req.backend().data.getAsJsonArray(area)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get(userKey).getAsString().equals(req.param("user_id"))
+                    && o.get("store_id").getAsString().equals(req.param("store_id"))) {
+                list.add(o);
             }
         }
-        JsonObject reply = Backend.ok("获取成功");
-        reply.add("data", list);
-        return reply;
+        return list;
     }
 
     /** 保存上传的 file，回复它的地址 ossUrl */
@@ -118,9 +101,16 @@ final class ChatPaths {
         return reply;
     }
 
-    private static JsonObject goods(Backend b, JsonObject goods) {
-        JsonObject row = goods.deepCopy();
-        row.addProperty("file", b.fileUrl(goods.get("file").getAsString()));
+    private static JsonObject data(JsonElement data) {
+        JsonObject reply = Backend.ok("获取成功");
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** 数据的副本，图片名换成本服务的地址 */
+    private static JsonObject withUrl(Backend b, JsonObject o, String picture) {
+        JsonObject row = o.deepCopy();
+        row.addProperty(picture, b.fileUrl(o.get(picture).getAsString()));
         return row;
     }
 }
