@@ -1,7 +1,6 @@
 package com.lc.beiluojingtian.activity;
 
 import static com.lc.beiluojingtian.activity.LoginActivityTest.click;
-import static com.lc.beiluojingtian.activity.LoginActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
