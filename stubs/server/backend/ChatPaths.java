@@ -1,5 +1,4 @@
-// Backend replacement: the customer-service paths (chat history from the chat server's log, store and goods info, the
-// store's goods, the user's orders there, file upload) and the hotline.
+// Backend replacement: customer-service paths (chat history kept by ChatServer, store, goods, orders, upload, hotline).
 package backend;
 
 import com.google.gson.JsonArray;
