@@ -27,8 +27,6 @@ public abstract class AppTest {
 
     @Before
     public void resetBackend() {
-        // the first test's Application starts before this class sets the setting
-        com.zcx.helper.http.Http.getInstance().setService(backend.url());
         backend.reset();
         // 第一个测试的 BaseApplication 在本类的 static 块之前建好，读到的是默认地址
         com.zcx.helper.http.Http.getInstance().setService(backend.url());
