@@ -28,6 +28,8 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
+        // the first test's application is made before this class's static block sets the property
+        com.zcx.helper.http.Http.getInstance().setService(backend.url());
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
