@@ -41,6 +41,7 @@ public final class Backend {
         server.createContext("/", this::serve);
         // Every area registers here, one line each: XxxPaths.register(this); (its paths in XxxPaths.java)
         CouponPaths.register(this);
+        StorePaths.register(this);
     }
 
     private static JsonObject seed() {
