@@ -96,6 +96,8 @@ public class CreateStoreActivity extends BaseActivity {
         createStorePost.area = BaseApplication.BasePreferences.readDistrict();
         // The region is pre-filled from saved preferences, so the area check usually passes
         // without the user picking one.
+        // With nothing saved the prompt stays, so check() still asks for a region.
+        if (createStorePost.province.length() > 0)
         address.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
 
         mCreateStoreName.addTextChangedListener(new TextWatcher() {
