@@ -28,6 +28,10 @@ public class Http {
         return service;
     }
 
+    /** Shows the loading indicator; requests here show none. */
+    public void show() {
+    }
+
     /** Hides the loading indicator; requests here show none. */
     public void dismiss() {
     }

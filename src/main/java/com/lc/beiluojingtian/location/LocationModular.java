@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 定位：有回调时定位，每次定位结果交给所有回调
+ * 定位：有回调时定位，每次定位结果交给所有回调（失败的交给 onLocationError）
  */
 public class LocationModular implements AMapLocationListener {
 
@@ -37,11 +37,17 @@ public class LocationModular implements AMapLocationListener {
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         for (OnLocateionChangeCallBack callBack : new ArrayList<>(callBacks)) {
-            callBack.onLocationChange(aMapLocation);
+            if (aMapLocation.getErrorCode() == 0) {
+                callBack.onLocationChange(aMapLocation);
+            } else {
+                callBack.onLocationError(aMapLocation);
+            }
         }
     }
 
     public interface OnLocateionChangeCallBack {
         void onLocationChange(AMapLocation aMapLocation);
+
+        void onLocationError(AMapLocation aMapLocation);
     }
 }

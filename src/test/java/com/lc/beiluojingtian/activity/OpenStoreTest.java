@@ -55,7 +55,7 @@ public class OpenStoreTest extends AppTest {
         return open(cls, intent);
     }
 
-    private static void click(View view) {
+    static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
