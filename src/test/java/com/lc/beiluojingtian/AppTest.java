@@ -28,7 +28,7 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         backend.reset();
-        // the first test's application is made before this class's static block sets the property
+        // 第一个测试的 BaseApplication 在本类的 static 块之前建好，读到的是默认地址
         com.zcx.helper.http.Http.getInstance().setService(backend.url());
     }
 
