@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 定位：有回调时定位，每次定位结果交给所有回调（失败的交给 onLocationError）
+ * 定位：有回调时定位，每次定位结果（成功或失败）交给所有回调
  */
 public class LocationModular implements AMapLocationListener {
 
@@ -48,6 +48,10 @@ public class LocationModular implements AMapLocationListener {
     public interface OnLocateionChangeCallBack {
         void onLocationChange(AMapLocation aMapLocation);
 
-        void onLocationError(AMapLocation aMapLocation);
+        /**
+         * 定位失败
+         */
+        default void onLocationError(AMapLocation aMapLocation) {
+        }
     }
 }
