@@ -26,9 +26,6 @@ public class CreateStorePost extends BaseAsyPostForm<Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        Info info = new Info();
-        info.code = object.optInt("code");
-        info.message = object.optString("message");
-        return info;
+        return MemberGetCodePost.info(object);
     }
 }
