@@ -86,7 +86,7 @@ public class OpenStoreTest extends AppTest {
     }
 
     /** ToastUtils 的提示文字在它自己的 view 里 */
-    static String toast() {
+    protected static String toast() {
         return ShadowToast.getLatestToast() == null ? null
                 : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
