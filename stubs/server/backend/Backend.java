@@ -45,6 +45,7 @@ public final class Backend {
         ChatPaths.register(this);
         AfterSalePaths.register(this);
         SharePaths.register(this);
+        StorePaths.register(this);
         LoginPaths.register(this);
     }
 
