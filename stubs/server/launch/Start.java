@@ -1,4 +1,4 @@
-// Start command: runs the app under Robolectric as a phone would (backend replacement, BaseApplication, the launcher screen) and prints what it shows.
+// Start command: runs the app under Robolectric as a phone would (backend and chat server replacements, BaseApplication, the launcher screen) and prints what it shows.
 package launch;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import backend.ChatServer;
 
 /**
  * mvn -o -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=launch.Start [-Dexec.args="store=1 user=zhangsan tab=5"]
@@ -45,6 +46,7 @@ public class Start {
         }
         Backend backend = Backend.start(0);
         System.setProperty("beiluojingtian.service", backend.url());
+        System.setProperty("beiluojingtian.costomer", ChatServer.start(backend).url());
         for (JsonElement user : backend.data.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("username").getAsString().equals(System.getProperty("start.user"))) {
                 System.setProperty("start.token", user.getAsJsonObject().get("token").getAsString());

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import com.lc.beiluojingtian.conn.Conn;
 import com.lc.beiluojingtian.location.LocationModular;
 import com.lc.kefu.config.WebSocketSetting;
+import com.lc.kefu.manager.WebSocketManager;
 import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.http.Http;
 import com.zcx.helper.util.UtilApp;
@@ -30,6 +31,10 @@ public class BaseApplication extends Application {
         WebSocketSetting.getIntance().setContext(this);
         WebSocketSetting.getIntance().setUser_id(BasePreferences.readUid());
         WebSocketSetting.getIntance().setHeadimg(BasePreferences.readAvatar());
+        // 已登录时连上客服，关闭聊天页时也能收到消息
+        if (!BasePreferences.readUid().isEmpty()) {
+            WebSocketManager.getIntance().connect();
+        }
     }
 
     /**
