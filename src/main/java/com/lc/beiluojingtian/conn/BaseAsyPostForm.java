@@ -1,6 +1,7 @@
 package com.lc.beiluojingtian.conn;
 
 import com.lc.beiluojingtian.BaseApplication;
+import com.lc.beiluojingtian.entity.Info;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.AsyPost;
 
@@ -31,5 +32,15 @@ public class BaseAsyPostForm<T> extends AsyPost<T> {
     @Override
     protected T parser(JSONObject object) throws Exception {
         return null;
+    }
+
+    /**
+     * 只有 code 和 message 的返回
+     */
+    protected static Info info(JSONObject object) {
+        Info info = new Info();
+        info.code = object.optInt("code");
+        info.message = object.optString("message");
+        return info;
     }
 }

@@ -22,6 +22,6 @@ public class CheckSmsPost extends BaseAsyPostForm<Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        return MemberGetCodePost.info(object);
+        return info(object);
     }
 }

@@ -23,6 +23,6 @@ public class CombinePost extends BaseAsyPostForm<Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        return MemberGetCodePost.info(object);
+        return info(object);
     }
 }

@@ -26,6 +26,6 @@ public class CreateStorePost extends BaseAsyPostForm<Info> {
 
     @Override
     protected Info parser(JSONObject object) throws Exception {
-        return MemberGetCodePost.info(object);
+        return info(object);
     }
 }

@@ -23,14 +23,4 @@ public class MemberGetCodePost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject object) throws Exception {
         return info(object);
     }
-
-    /**
-     * 只有 code 和 message 的返回
-     */
-    static Info info(JSONObject object) {
-        Info info = new Info();
-        info.code = object.optInt("code");
-        info.message = object.optString("message");
-        return info;
-    }
 }
