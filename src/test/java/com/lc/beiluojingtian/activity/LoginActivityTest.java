@@ -120,9 +120,6 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void codeLoginMergesTheDeviceCart() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        if (!backend.data.has("carts")) {
-            backend.data.add("carts", new com.google.gson.JsonObject());
-        }
         backend.data.getAsJsonObject("carts").add("device-1", JsonParser.parseString("[{\"goods_id\":\"7\",\"number\":2}]"));
         Events subscriber = new Events();
         EventBus.getDefault().register(subscriber);
