@@ -33,7 +33,7 @@ import backend.Backend;
 import backend.ChatServer;
 
 /**
- * mvn -o -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=launch.Start [-Dexec.args="store=1 user=zhangsan tab=5"]
+ * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=launch.Start [-Dexec.args="store=1 user=zhangsan tab=5"]
  * store: AppConfig.isMoreStore; user: a user of the backend's data logged in before the start; tab: the tab tapped after the start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -98,7 +98,7 @@ public class CreateStoreActivity extends BaseActivity {
         // without the user picking one.
         // With nothing saved the prompt stays, so check() still asks for a region.
         if (createStorePost.province.length() > 0)
-        address.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
+            address.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
 
         mCreateStoreName.addTextChangedListener(new TextWatcher() {
             @Override
