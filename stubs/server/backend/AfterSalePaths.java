@@ -28,9 +28,7 @@ final class AfterSalePaths {
         for (JsonElement e : req.backend().data.getAsJsonArray("after_sales")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("member_id").getAsString().equals(user.get("member_id").getAsString())) {
-                JsonObject row = r.deepCopy();
-                row.addProperty("file", req.backend().fileUrl(r.get("file").getAsString()));
-                rows.add(row);
+                rows.add(req.backend().withFileUrls(r, "file"));
             }
         }
         JsonObject reply = Backend.ok("获取成功");

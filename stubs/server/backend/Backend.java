@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +15,7 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +106,28 @@ public final class Backend {
 
     public String fileUrl(String name) {
         return host() + "/files/" + URLEncoder.encode(name, UTF_8).replace("+", "%20");
+    }
+
+    /** data 的副本，其中各层名为 keys 的图片名换成本服务的地址 */
+    @SuppressWarnings("unchecked")
+    public <E extends JsonElement> E withFileUrls(E data, String... keys) {
+        JsonElement copy = data.deepCopy();
+        fileUrls(copy, Arrays.asList(keys));
+        return (E) copy;
+    }
+
+    private void fileUrls(JsonElement e, List<String> keys) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> fileUrls(x, keys));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                if (keys.contains(entry.getKey())) {
+                    entry.setValue(new JsonPrimitive(fileUrl(entry.getValue().getAsString())));
+                } else {
+                    fileUrls(entry.getValue(), keys);
+                }
+            }
+        }
     }
 
     public static JsonObject ok(String message) {

@@ -51,19 +51,19 @@ final class ChatPaths {
 
     static JsonObject storeInfo(Req req) {
         JsonObject store = req.backend().find("stores", "store_id", req.param("store_id"));
-        return store == null ? Backend.fail(1, "店铺不存在") : data(withUrl(req.backend(), store, "logo"));
+        return store == null ? Backend.fail(1, "店铺不存在") : data(req.backend().withFileUrls(store, "logo"));
     }
 
     static JsonObject goodsInfo(Req req) {
         JsonObject goods = req.backend().find("goods", "goods_id", req.param("goods_id"));
-        return goods == null ? Backend.fail(1, "商品不存在") : data(withUrl(req.backend(), goods, "file"));
+        return goods == null ? Backend.fail(1, "商品不存在") : data(req.backend().withFileUrls(goods, "file"));
     }
 
     static JsonObject storeGoods(Req req) {
         JsonArray list = new JsonArray();
         for (JsonElement e : req.backend().data.getAsJsonArray("goods")) {
             if (e.getAsJsonObject().get("store_id").getAsString().equals(req.param("store_id"))) {
-                list.add(withUrl(req.backend(), e.getAsJsonObject(), "file"));
+                list.add(req.backend().withFileUrls(e.getAsJsonObject(), "file"));
             }
         }
         return data(list);
@@ -104,12 +104,5 @@ final class ChatPaths {
         JsonObject reply = Backend.ok("获取成功");
         reply.add("data", data);
         return reply;
-    }
-
-    /** 数据的副本，图片名换成本服务的地址 */
-    private static JsonObject withUrl(Backend b, JsonObject o, String picture) {
-        JsonObject row = o.deepCopy();
-        row.addProperty(picture, b.fileUrl(o.get(picture).getAsString()));
-        return row;
     }
 }

@@ -28,7 +28,7 @@ final class CouponPaths {
             JsonObject c = e.getAsJsonObject();
             if (integral(c) == 0 && (category == null || category.isEmpty()
                     || category.equals(c.get("classify").getAsString()))) {
-                JsonObject row = row(req.backend(), c);
+                JsonObject row = req.backend().withFileUrls(c, "file");
                 boolean held = user != null && user.getAsJsonArray("coupons").contains(c.get("coupon_id"));
                 row.addProperty("member_state", held ? "1" : "0");
                 row.addProperty("distance_start_time", Math.max(0, startTime(c) - now));
@@ -69,7 +69,7 @@ final class CouponPaths {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : b.data.getAsJsonArray("coupons")) {
             if (integral(e.getAsJsonObject()) > 0) {
-                rows.add(row(b, e.getAsJsonObject()));
+                rows.add(b.withFileUrls(e.getAsJsonObject(), "file"));
             }
         }
         return paged(req, reply, rows);
@@ -88,17 +88,5 @@ final class CouponPaths {
     private static long startTime(JsonObject c) {
         return LocalDateTime.parse(c.get("start_time").getAsString().replace(' ', 'T'))
                 .atZone(ZoneId.systemDefault()).toEpochSecond();
-    }
-
-    /** 回给应用的一行：数据的副本，图片名换成本服务的地址 */
-    private static JsonObject row(Backend b, JsonObject c) {
-        JsonObject row = c.deepCopy();
-        row.addProperty("file", b.fileUrl(c.get("file").getAsString()));
-        if (row.has("goods_list")) {
-            for (JsonElement g : row.getAsJsonArray("goods_list")) {
-                g.getAsJsonObject().addProperty("file", b.fileUrl(g.getAsJsonObject().get("file").getAsString()));
-            }
-        }
-        return row;
     }
 }

@@ -4,9 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
-import java.util.Map;
 
 final class HomePaths {
 
@@ -30,7 +28,7 @@ final class HomePaths {
         if (page == null) {
             return Backend.fail(1, "首页未设置");
         }
-        JsonObject data = files(req.backend(), page.deepCopy()).getAsJsonObject();
+        JsonObject data = req.backend().withFileUrls(page, "file", "popup_adv_img");
         data.addProperty("parameter", req.user() == null ? "" : req.user().get("member_id").getAsString());
         JsonObject reply = Backend.ok("获取成功");
         if (single) {
@@ -105,21 +103,5 @@ final class HomePaths {
         JsonObject members = req.backend().data.getAsJsonObject("members");
         String id = req.user() == null ? "" : req.user().get("member_id").getAsString();
         return members.has(id) ? members.getAsJsonObject(id) : req.backend().data.getAsJsonObject("mine").getAsJsonObject("new_member");
-    }
-
-    /** 各处的图片名 file、popup_adv_img 换成本服务的地址 */
-    private static JsonElement files(Backend b, JsonElement e) {
-        if (e.isJsonArray()) {
-            e.getAsJsonArray().forEach(x -> files(b, x));
-        } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
-                if (entry.getKey().equals("file") || entry.getKey().equals("popup_adv_img")) {
-                    entry.setValue(new JsonPrimitive(b.fileUrl(entry.getValue().getAsString())));
-                } else {
-                    files(b, entry.getValue());
-                }
-            }
-        }
-        return e;
     }
 }
