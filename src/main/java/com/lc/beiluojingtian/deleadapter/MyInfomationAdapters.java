@@ -1,14 +1,17 @@
 package com.lc.beiluojingtian.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.lc.beiluojingtian.R;
+import com.lc.beiluojingtian.activity.LoginActivity;
+import com.lc.beiluojingtian.activity.SettingActivity;
 import com.lc.beiluojingtian.entity.MineModle;
 
 import java.util.Collections;
 
 /**
- * 用户信息：登录后显示昵称，未登录显示登录/注册
+ * 用户信息：登录后显示昵称，点击进设置；未登录显示登录/注册，点击去登录
  */
 public class MyInfomationAdapters extends MineSectionAdapter {
 
@@ -22,5 +25,10 @@ public class MyInfomationAdapters extends MineSectionAdapter {
     @Override
     protected String title() {
         return state != 0 ? info.data.userInfo.nickname : context.getString(R.string.mine_login);
+    }
+
+    @Override
+    protected void onTitle() {
+        context.startActivity(new Intent(context, state != 0 ? SettingActivity.class : LoginActivity.class));
     }
 }

@@ -13,6 +13,7 @@ import com.lc.beiluojingtian.activity.MainActivity;
 import com.lc.beiluojingtian.activity.MainActivityTest;
 import com.lc.beiluojingtian.activity.PrivateStoreOrderActivity;
 import com.lc.beiluojingtian.activity.ProfitActivity;
+import com.lc.beiluojingtian.activity.SettingActivity;
 import com.lc.beiluojingtian.activity.ShopAdmissionActivity;
 import com.lc.beiluojingtian.activity.WebActivity;
 import com.lc.beiluojingtian.eventbus.UserInfo;
@@ -36,7 +37,7 @@ public class MyFragmentTest extends AppTest {
     }
 
 
-    /** Logged out: the logged-out sections, and a tile opens the login screen. */
+    /** Logged out: the logged-out sections; a tile and the header open the login screen. */
     @Test
     public void loggedOut() {
         MyFragment my = start();
@@ -45,14 +46,18 @@ public class MyFragmentTest extends AppTest {
         assertEquals("待付款", findText(my.recyclerView, "待付款").getText().toString());
         findText(my.recyclerView, "待付款").performClick();
         next(LoginActivity.class);
+        findText(my.recyclerView, "登录/注册").performClick();
+        next(LoginActivity.class);
     }
 
-    /** Logged in: name, order counts and level; the wallet opens the bank page the server gave, tiles open their screens; a UserInfo state 0 shows the logged-out form. */
+    /** Logged in: name (its tap opens settings), order counts and level; the wallet opens the bank page the server gave, tiles open their screens; a UserInfo state 0 shows the logged-out form. */
     @Test
     public void loggedIn() {
         loginAs("zhangsan");
         MyFragment my = start();
         assertNotNull(findText(my.recyclerView, "张三"));
+        findText(my.recyclerView, "张三").performClick();
+        next(SettingActivity.class);
         assertEquals("待付款\n2", findText(my.recyclerView, "待付款").getText().toString());
         assertEquals("V2金牌代言人", findText(my.recyclerView, "V2").getText().toString());
 
