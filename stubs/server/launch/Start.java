@@ -67,7 +67,7 @@ public class Start {
             BaseApplication.BasePreferences.saveMemberId(System.getProperty("start.member_id"));
         }
         // 手机的定位
-        AMapLocationClient.setFix(new AMapLocation(30.66, 104.07, "四川省", "成都市", "中国", "人民南路", "四川省成都市人民南路"));
+        AMapLocationClient.setFix(new AMapLocation(30.66, 104.07, "四川省", "成都市", "武侯区", "中国", "人民南路", "四川省成都市人民南路"));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(

@@ -95,6 +95,7 @@ public class BaseApplication extends Application {
         public static String getNearCity() { return get("near_city"); }
         public static void saveNearCity(String value) { put("near_city", value); }
         public static String readContact() { return get("contact"); }
+        public static void saveContact(String value) { put("contact", value); }
         public static void saveLat(String value) { put("lat", value); }
         public static void saveLng(String value) { put("lng", value); }
         public static String readProvince() { return get("province"); }
@@ -102,6 +103,7 @@ public class BaseApplication extends Application {
         public static String readCity() { return get("city"); }
         public static void saveCity(String value) { put("city", value); }
         public static String readDistrict() { return get("district"); }
+        public static void saveDistrict(String value) { put("district", value); }
         public static void saveCountry(String value) { put("country", value); }
         public static void saveStreet(String value) { put("street", value); }
         public static void saveAddress(String value) { put("address", value); }

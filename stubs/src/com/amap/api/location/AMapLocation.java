@@ -5,14 +5,15 @@ public class AMapLocation {
 
     private final int errorCode;
     private final double latitude, longitude;
-    private final String province, city, country, street, address;
+    private final String province, city, district, country, street, address;
 
-    public AMapLocation(double latitude, double longitude, String province, String city, String country, String street, String address) {
+    public AMapLocation(double latitude, double longitude, String province, String city, String district, String country, String street, String address) {
         this.errorCode = 0;
         this.latitude = latitude;
         this.longitude = longitude;
         this.province = province;
         this.city = city;
+        this.district = district;
         this.country = country;
         this.street = street;
         this.address = address;
@@ -22,7 +23,7 @@ public class AMapLocation {
     public AMapLocation(int errorCode) {
         this.errorCode = errorCode;
         this.latitude = this.longitude = 0;
-        this.province = this.city = this.country = this.street = this.address = "";
+        this.province = this.city = this.district = this.country = this.street = this.address = "";
     }
 
     /** 0 表示定位成功 */
@@ -44,6 +45,10 @@ public class AMapLocation {
 
     public String getCity() {
         return city;
+    }
+
+    public String getDistrict() {
+        return district;
     }
 
     public String getCountry() {

@@ -25,6 +25,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.lc.beiluojingtian.AppConfig;
 import com.lc.beiluojingtian.BaseApplication;
 import com.lc.beiluojingtian.R;
+import com.lc.beiluojingtian.conn.ServiceHotlineGet;
 import com.lc.beiluojingtian.conn.UpdataGet;
 import com.lc.beiluojingtian.dialog.NewVersonDialog;
 import com.lc.beiluojingtian.eventbus.MainItem;
@@ -80,6 +81,15 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
         AMapLocationClient.updatePrivacyAgree(context, true);
         // updataGet is initialised as a field, so it already exists when onCreate runs.
         updataGet.execute(false);
+        // 客服热线存为联系电话，开店和验证页拨打的就是它
+        new ServiceHotlineGet(new AsyCallBack<ServiceHotlineGet.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, ServiceHotlineGet.Info info) throws Exception {
+                if (info.code == 0) {
+                    BaseApplication.BasePreferences.saveContact(info.phone);
+                }
+            }
+        }).execute(false);
         ll_multi_navigation_bar = findViewById(R.id.ll_multi_navigation_bar);
         ll_single_navigation_bar = findViewById(R.id.ll_single_navigation_bar);
 

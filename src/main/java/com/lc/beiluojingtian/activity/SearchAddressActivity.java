@@ -260,6 +260,7 @@ public class SearchAddressActivity extends BaseActivity implements
             BaseApplication.BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BaseApplication.BasePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
+            BaseApplication.BasePreferences.saveDistrict(aMapLocation.getDistrict());
             BaseApplication.BasePreferences.saveCountry(aMapLocation.getCountry());
             BaseApplication.BasePreferences.saveStreet(aMapLocation.getStreet());
             BaseApplication.BasePreferences.saveAddress(aMapLocation.getAddress());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonObject;
 import com.lc.beiluojingtian.AppTest;
 import com.lc.beiluojingtian.BaseApplication;
@@ -103,8 +104,11 @@ public class OpenStoreTest extends AppTest {
 
     @Test
     public void createStoreWithCategoryAndRegionPickers() {
+        loginAs("zhangsan");
+        BaseApplication.BasePreferences.savePhone("13800000001");
         Activity admission = open(ShopAdmissionActivity.class, null);
-        CreateStoreActivity activity = createStore();
+        click(admission.findViewById(R.id.shop_admission_create));
+        CreateStoreActivity activity = next(admission, CreateStoreActivity.class);
         activity.mCreateStoreName.setText("小张的店");
 
         click(activity.mCreateStoreMainproject);
@@ -163,6 +167,24 @@ public class OpenStoreTest extends AppTest {
         assertFalse(canCreate(activity));
     }
 
+    /** The region of the home page's location fix pre-fills the form, and the backend takes it. */
+    @Test
+    public void regionOfALocationFixIsPreFilledAndAccepted() {
+        AMapLocationClient.setFix(new AMapLocation(30.27, 120.15, "浙江省", "杭州市", "西湖区", "中国", "", ""));
+        MainActivityTest.start();
+        waitFor(() -> !BaseApplication.BasePreferences.readDistrict().isEmpty());
+        AMapLocationClient.setFix(null);
+        CreateStoreActivity activity = createStore();
+        assertEquals("浙江省杭州市西湖区", value(activity, R.id.create_store_area));
+        activity.mCreateStoreName.setText("小张的店");
+        activity.mCreateStoreAddress.setText("文三路1号");
+        click(activity.mCreateStoreMainproject);
+        clickRow(next(activity, MainProjectActivity.class), R.id.project_rec, "服装鞋包");
+        click(activity.mCreateStoreCreate);
+        waitFor(activity::isFinishing);
+        assertEquals("西湖区", user("zhangsan").getAsJsonObject("store").get("area").getAsString());
+    }
+
     @Test
     public void partlySavedRegionIsRefusedByTheBackend() {
         BaseApplication.BasePreferences.saveProvince("广东省");
@@ -181,9 +203,12 @@ public class OpenStoreTest extends AppTest {
         assertNull(user("zhangsan").get("store"));
     }
 
+    /** The hotline the app asked for at its start shows and is dialled without commas; the two articles open. */
     @Test
     public void articleLinksAndHotline() {
-        activityPrefs().edit().putString("contact", "400,800,1234").commit();
+        backend.data.addProperty("hotline", "400,800,1234");
+        MainActivityTest.start();
+        waitFor(() -> !BaseApplication.BasePreferences.readContact().isEmpty());
         CreateStoreActivity activity = createStore();
         assertEquals("400,800,1234", activity.tv_hot.getText().toString());
         click(activity.mCreateStoreCkxq);
@@ -196,10 +221,6 @@ public class OpenStoreTest extends AppTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());
-    }
-
-    private static android.content.SharedPreferences activityPrefs() {
-        return BaseApplication.INSTANCE.getSharedPreferences("base", Context.MODE_PRIVATE);
     }
 
     @Test

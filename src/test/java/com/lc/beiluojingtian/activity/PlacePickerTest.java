@@ -63,7 +63,7 @@ public class PlacePickerTest extends AppTest {
     }
 
     private static AMapLocation fix(double lat, double lng, String city) {
-        return new AMapLocation(lat, lng, city, city, "中国", "", city);
+        return new AMapLocation(lat, lng, city, city, "", "中国", "", city);
     }
 
     private static String first(SearchAddressActivity activity) {

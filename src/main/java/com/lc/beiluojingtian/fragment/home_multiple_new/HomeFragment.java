@@ -415,6 +415,7 @@ public class HomeFragment extends AppV4Fragment {
             BaseApplication.BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BaseApplication.BasePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
+            BaseApplication.BasePreferences.saveDistrict(aMapLocation.getDistrict());
             BaseApplication.BasePreferences.saveCountry(aMapLocation.getCountry());
 
             // The callback removes itself after the first fix, so only one location result is

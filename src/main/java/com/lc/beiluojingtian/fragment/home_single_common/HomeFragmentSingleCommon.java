@@ -502,6 +502,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
             BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
             BasePreferences.saveProvince(aMapLocation.getProvince());
             BasePreferences.saveCity(aMapLocation.getCity());
+            BasePreferences.saveDistrict(aMapLocation.getDistrict());
             BasePreferences.saveCountry(aMapLocation.getCountry());
 
             BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);

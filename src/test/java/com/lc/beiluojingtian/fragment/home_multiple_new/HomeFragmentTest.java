@@ -63,7 +63,7 @@ public class HomeFragmentTest extends AppTest {
     /** The located city shows, the city chooser hands back another, search opens with type 0, scan (camera granted) toasts the code, payment code and the popup's button ask for login, the cart button opens the cart tab. */
     @Test
     public void titleClicks() {
-        AMapLocationClient.setFix(new AMapLocation(30.27, 120.15, "浙江省", "杭州市", "中国", "", ""));
+        AMapLocationClient.setFix(new AMapLocation(30.27, 120.15, "浙江省", "杭州市", "西湖区", "中国", "", ""));
         HomeFragment home = start();
         AMapLocationClient.setFix(null);
         assertEquals("杭州市", ((TextView) home.title.getChildAt(0)).getText().toString());
