@@ -2,6 +2,7 @@ package com.lc.beiluojingtian.conn;
 
 import com.lc.beiluojingtian.entity.AfterSalesList;
 import com.lc.beiluojingtian.utils.JsonUtil;
+import com.lc.beiluojingtian.view.AsyActivityView;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
@@ -21,6 +22,11 @@ public class AfterSalesPost2 extends BaseAsyPostForm<AfterSalesList> {
 
     @Override
     protected AfterSalesList parser(JSONObject object) throws Exception {
-        return JsonUtil.gson.fromJson(object.toString(), AfterSalesList.class);
+        AfterSalesList list = JsonUtil.gson.fromJson(object.toString(), AfterSalesList.class);
+        // 有记录了：去掉“暂无售后记录”
+        if (list.code == 0 && !list.result.data.isEmpty()) {
+            AsyActivityView.gone(AfterSalesPost2.class);
+        }
+        return list;
     }
 }

@@ -2,6 +2,8 @@ package com.lc.beiluojingtian.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lc.beiluojingtian.R;
+import com.zcx.helper.activity.ActivityStack;
 import com.zcx.helper.view.asy.AsyViewLayout;
 
 /**
@@ -30,5 +33,23 @@ public class AsyActivityView {
         ((ImageView) view.findViewById(R.id.asy_nothing_image)).setImageResource(asyList.list.get(0));
         ((TextView) view.findViewById(R.id.asy_nothing_title)).setText(asyList.list.get(1));
         ((TextView) view.findViewById(R.id.asy_nothing_text)).setText(asyList.list.get(2));
+    }
+
+    /**
+     * 该请求有了数据：去掉各页面上它的状态视图（可在解析数据的线程调用，在主线程去掉）
+     */
+    public static void gone(final Class<?> post) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (Activity activity : ActivityStack.getActivities()) {
+                    ViewGroup content = activity.findViewById(android.R.id.content);
+                    View view = content.findViewWithTag(post);
+                    if (view != null) {
+                        content.removeView(view);
+                    }
+                }
+            }
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.lc.beiluojingtian.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lc.beiluojingtian.AppTest;
 import com.lc.beiluojingtian.R;
 import com.lc.beiluojingtian.eventbus.OrderItem;
@@ -53,13 +55,22 @@ public class AfterSalesTest extends AppTest {
         waitFor(() -> rows(a) == 5);
     }
 
+    /** No records: the empty view; once the member has one, coming back shows the row and the empty view goes. */
     @Test
     public void memberWithoutRecordsSeesTheEmptyView() {
         loginAs("lisi");
-        RefundReturnActivity a = Robolectric.setupActivity(RefundReturnActivity.class);
+        ActivityController<RefundReturnActivity> controller = Robolectric.buildActivity(RefundReturnActivity.class).setup();
+        RefundReturnActivity a = controller.get();
         waitFor(() -> a.findViewById(R.id.asy_nothing_title) != null);
         assertEquals(a.getString(R.string.no_order), text(a.getWindow().getDecorView(), R.id.asy_nothing_title));
         assertFalse(a.smartRefreshLayout.autoRefresh());
+
+        JsonObject record = backend.data.getAsJsonArray("after_sales").get(0).getAsJsonObject().deepCopy();
+        record.add("member_id", backend.find("users", "username", "lisi").get("member_id"));
+        backend.data.getAsJsonArray("after_sales").add(record);
+        controller.pause().resume();
+        waitFor(() -> a.recyclerview.getAdapter() != null && rows(a) == 1);
+        assertNull(a.findViewById(R.id.asy_nothing_title));
     }
 
     // type, status, frightstatus, rows shown (k refund, h return), message, status the refund row sends
