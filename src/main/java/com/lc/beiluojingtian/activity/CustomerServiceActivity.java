@@ -13,10 +13,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.beiluojingtian.AppConfig;
 import com.lc.beiluojingtian.R;
 import com.lc.beiluojingtian.conn.ServiceHotlineGet;
 import com.lc.beiluojingtian.dialog.Authority4Dialog;
 import com.lc.beiluojingtian.utils.TextUtil;
+import com.lc.kefu.config.WebSocketSetting;
 import com.zcx.helper.http.AsyCallBack;
 
 import kr.co.namee.permissiongen.PermissionGen;
@@ -84,7 +86,9 @@ public class CustomerServiceActivity extends BaseActivity {
                 }
                 break;
             case R.id.khfu_rl_zxkf:
-                startActivity(new Intent(this, CustomerActivity.class));
+                // 在线客服：和平台客服聊天，店铺类型 "1" 时标题为平台客服
+                WebSocketSetting.getIntance().setShopType("1");
+                startActivity(new Intent(this, CustomerActivity.class).putExtra("shop_id", AppConfig.platformStoreId));
                 break;
         }
     }

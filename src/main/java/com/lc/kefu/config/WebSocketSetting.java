@@ -31,4 +31,5 @@ public class WebSocketSetting {
     public String getTarget_id() { return target_id; }
     public void setTarget_id(String target_id) { this.target_id = target_id; }
     public String getShopType() { return shopType; }
+    public void setShopType(String shopType) { this.shopType = shopType; }
 }

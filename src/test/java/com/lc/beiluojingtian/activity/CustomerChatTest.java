@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lc.beiluojingtian.AppConfig;
 import com.lc.beiluojingtian.AppTest;
 import com.lc.beiluojingtian.R;
 import com.lc.kefu.config.WebSocketSetting;
@@ -115,6 +116,7 @@ public class CustomerChatTest extends AppTest {
         // the first test's Application starts before this class sets the setting
         WebSocketSetting.getIntance().setUrl(chat.url());
         WebSocketSetting.getIntance().setUser_id("1");
+        WebSocketSetting.getIntance().setShopType("");
         shop = new Shop("1");
     }
 
@@ -162,7 +164,7 @@ public class CustomerChatTest extends AppTest {
     public void showsTheStoreAndItsHistoryOldestFirstWithOlderPagesOnScrollingUp() {
         CustomerActivity activity = open(null);
         TextView title = activity.findViewById(R.id.customer_service_title);
-        waitFor(() -> title.getText().toString().equals("北洛鲜果店") && rows().size() == 10);
+        waitFor(() -> title.getText().toString().equals("鲜果店") && rows().size() == 10);
         assertEquals("5斤装多少钱", data(0, "MESSAGE_DATA"));
         assertEquals("不客气", data(9, "MESSAGE_DATA"));
         assertEquals("STORE", data(9, "FROM_TYPE"));
@@ -224,7 +226,7 @@ public class CustomerChatTest extends AppTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("北洛鲜果店", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("鲜果店", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("您的订单已发货", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("1", SharedPreferencesUtil.getData(app, "messageNum", "0"));
         assertEquals("1", SharedPreferencesUtil.getData(app, "1", "0"));
@@ -296,6 +298,26 @@ public class CustomerChatTest extends AppTest {
         assertEquals("订单号：202401150001", order.get("MESSAGE_DATA").getAsString());
     }
 
+    /** The hotline page's online chat: titled as the platform's, its history; a message reaches the platform's shop, whose reply shows on the left. */
+    @Test
+    public void theHotlinePagesOnlineChatTalksToThePlatformService() throws Exception {
+        Shop platform = new Shop(AppConfig.platformStoreId);
+        CustomerServiceActivity hotline = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        hotline.findViewById(R.id.khfu_rl_zxkf).performClick();
+        controller = Robolectric.buildActivity(CustomerActivity.class, shadowOf(hotline).getNextStartedActivity()).setup();
+        TextView title = controller.get().findViewById(R.id.customer_service_title);
+        waitFor(() -> title.getText().toString().equals("平台客服") && rows().size() == 2);
+        assertEquals("在我的-售后里申请即可", data(1, "MESSAGE_DATA"));
+
+        send("退款还没到账");
+        assertEquals("退款还没到账", platform.next().get("MESSAGE_DATA").getAsString());
+        platform.say("1", "p1", "已为您加急处理");
+        waitFor(() -> rows().size() == 4);
+        assertEquals(3, ((RecyclerView) controller.get().findViewById(R.id.customer_service_recycler)).getAdapter().getItemViewType(3));
+        assertNull(shop.received.poll());
+        platform.closeBlocking();
+    }
+
     @Test
     public void settingsShowTheShopAndBothWaysOpenIt() {
         CustomerActivity activity = open(null);
@@ -308,7 +330,7 @@ public class CustomerChatTest extends AppTest {
         assertEquals(CustomeShopSettingActivity.class.getName(), settings.getComponent().getClassName());
         CustomeShopSettingActivity page = Robolectric.buildActivity(CustomeShopSettingActivity.class, settings).setup().get();
         ViewGroup shopRow = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
-        assertEquals("北洛鲜果店", ((TextView) shopRow.getChildAt(1)).getText().toString());
+        assertEquals("鲜果店", ((TextView) shopRow.getChildAt(1)).getText().toString());
         shopRow.performClick();
         Intent shopPage = shadowOf(page).getNextStartedActivity();
         assertEquals(NewShopActivity.class.getName(), shopPage.getComponent().getClassName());
