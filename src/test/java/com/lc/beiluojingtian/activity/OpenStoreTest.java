@@ -167,6 +167,15 @@ public class OpenStoreTest extends AppTest {
         assertFalse(canCreate(activity));
     }
 
+    /** Name, address and category filled in, then 创建 */
+    private void fillAndCreate(CreateStoreActivity activity) {
+        activity.mCreateStoreName.setText("小张的店");
+        activity.mCreateStoreAddress.setText("文三路1号");
+        click(activity.mCreateStoreMainproject);
+        clickRow(next(activity, MainProjectActivity.class), R.id.project_rec, "服装鞋包");
+        click(activity.mCreateStoreCreate);
+    }
+
     /** The region of the home page's location fix pre-fills the form, and the backend takes it. */
     @Test
     public void regionOfALocationFixIsPreFilledAndAccepted() {
@@ -176,11 +185,7 @@ public class OpenStoreTest extends AppTest {
         AMapLocationClient.setFix(null);
         CreateStoreActivity activity = createStore();
         assertEquals("浙江省杭州市西湖区", value(activity, R.id.create_store_area));
-        activity.mCreateStoreName.setText("小张的店");
-        activity.mCreateStoreAddress.setText("文三路1号");
-        click(activity.mCreateStoreMainproject);
-        clickRow(next(activity, MainProjectActivity.class), R.id.project_rec, "服装鞋包");
-        click(activity.mCreateStoreCreate);
+        fillAndCreate(activity);
         waitFor(activity::isFinishing);
         assertEquals("西湖区", user("zhangsan").getAsJsonObject("store").get("area").getAsString());
     }
@@ -191,12 +196,7 @@ public class OpenStoreTest extends AppTest {
         BaseApplication.BasePreferences.saveCity("广州市");
         CreateStoreActivity activity = createStore();
         assertEquals("广东省广州市", value(activity, R.id.create_store_area));
-        activity.mCreateStoreName.setText("小张的店");
-        activity.mCreateStoreAddress.setText("天河路1号");
-        click(activity.mCreateStoreMainproject);
-        clickRow(next(activity, MainProjectActivity.class), R.id.project_rec, "服装鞋包");
-
-        click(activity.mCreateStoreCreate);
+        fillAndCreate(activity);
         waitFor(() -> toast() != null);
         assertEquals("请选择所在地区", toast());
         assertFalse(activity.isFinishing());
