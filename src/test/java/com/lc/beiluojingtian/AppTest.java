@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -85,6 +86,15 @@ public abstract class AppTest {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
         return findText(toast.getView(), "").getText().toString();
+    }
+
+    /** Fails if a listener threw: request callbacks, panels and EventBus catch what their listeners throw and log it. */
+    protected static void assertNothingThrew() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.throwable instanceof RuntimeException || item.msg.startsWith("Could not dispatch event")) {
+                fail(item.tag + ": " + item.msg + " " + item.throwable);
+            }
+        }
     }
 
     /** The next screen started (after the main looper ran), which must be screen. */

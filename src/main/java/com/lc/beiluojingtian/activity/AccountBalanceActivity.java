@@ -78,7 +78,7 @@ public class AccountBalanceActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.balance_cash_withdrawal://提现
                startActivity(new Intent(this,DepositActivity.class)
-                        .putExtra("money","1000.00")
+                        .putExtra("money", mAccountMoney.getText().toString())
                         .putExtra("type","1"));
                 break;
             case R.id.account_recharge://充值

@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         // Static reference to the current instance. It is overwritten each time this screen is
-        // created.
+        // created, and cleared when that instance is destroyed.
         loginActivity = this;
         ButterKnife.bind(this);
 
@@ -755,6 +755,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         }
         // The static callback is released here, so it does not outlive this screen.
         LoginCallBack = null;
+        if (loginActivity == this) loginActivity = null;
     }
 
 

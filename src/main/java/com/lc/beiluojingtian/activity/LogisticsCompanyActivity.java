@@ -77,7 +77,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
 
     /**
      * The callback is handed over through a static field, not the Intent. A later call replaces
-     * it, and it stays referenced after the activity finishes.
+     * it, and onDestroy releases it.
      */
     public static void StartActivity(Context context,CompanyCallBack companyCallBack) {
         LogisticsCompanyActivity.companyCallBack = companyCallBack;
@@ -86,6 +86,14 @@ public class LogisticsCompanyActivity extends BaseActivity {
     }
 
     public static CompanyCallBack companyCallBack;
+
+    @Override
+    protected void onDestroy() {
+        // Cleared so the static field does not keep the caller's callback after this screen
+        // closes.
+        companyCallBack = null;
+        super.onDestroy();
+    }
 
     public interface CompanyCallBack {
         void onAddress(Company company);

@@ -60,6 +60,7 @@ public class RefundTypeActivity extends BaseActivity {
         GlideLoader.getInstance().load(this, orderRefundItem.file, mRefundTypeGoodiv);
         mRefundTypeGoodtitle.setText(orderRefundItem.goods_name);
         mRefundTypeGoodattr.setText(orderRefundItem.attr);
+        mRefundTypeGoodprice.setText(orderRefundItem.price);
         status = orderRefundItem.status;
         // type, status and frightstatus must be non-null, because switch and equals on a null
         // String throw.

@@ -283,8 +283,8 @@ public class SearchAddressActivity extends BaseActivity implements
                 aMap.addMarker(markerOption);
 
 
-                // The keyword is empty and cityCode is the city, so results are limited by city
-                // rather than by map position.
+                // The keyword is empty, so the search is limited to 3000 metres around the fix,
+                // as after a camera drag.
                 query = new PoiSearch.Query("", "", cityCode);
 
                 // 每个页面需要显示的最大的poi节点的个数
@@ -296,6 +296,7 @@ public class SearchAddressActivity extends BaseActivity implements
                 } catch (AMapException e) {
                     e.printStackTrace();
                 }
+                poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(lat, lon), 3000));
                 poiSearch.setOnPoiSearchListener(SearchAddressActivity.this);
                 poiSearch.searchPOIAsyn();
 

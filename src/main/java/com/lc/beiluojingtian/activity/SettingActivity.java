@@ -152,7 +152,7 @@ public class SettingActivity extends BaseActivity {
      * for each row.
      */
     @OnClick({R.id.setting_security, R.id.setting_address
-            , R.id.setting_connect, R.id.setting_clear, R.id.setting_aboutus, R.id.setting_feedback,
+            , R.id.setting_connect, R.id.setting_clear, R.id.setting_aboutus, R.id.setting_copyright, R.id.setting_feedback,
             R.id.setting_myinfomation, R.id.setting_soundandbro, R.id.setting_quit, R.id.setting_security2, R.id.setting_user_agreen, R.id.setting_user_private})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -31,6 +31,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View aboutusView;
 
+  private View copyrightView;
+
   private View quitView;
 
   private View security2View;
@@ -109,6 +111,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    copyrightView = Utils.findRequiredView(source, R.id.setting_copyright, "method 'onClick'");
+    copyrightView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     quitView = Utils.findRequiredView(source, R.id.setting_quit, "method 'onClick'");
     quitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,6 +172,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     clearView = null;
     aboutusView.setOnClickListener(null);
     aboutusView = null;
+    copyrightView.setOnClickListener(null);
+    copyrightView = null;
     quitView.setOnClickListener(null);
     quitView = null;
     security2View.setOnClickListener(null);

@@ -141,7 +141,9 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-            // Puts the two sections back to state 0, the same value the logout event uses.
+            // Puts the two sections back to state 0, the same value the logout event uses. Before
+            // the first successful load there are no sections yet.
+            if (myXzsAdapter == null) return;
             myXzsAdapter.state = 0;
             myInfomationAdapter.state = 0;
             adapter.notifyDataSetChanged();
@@ -205,11 +207,13 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
             myPost.refreshToken(event.token);
         } else if (event.state == 1) {
             myPost.execute(false);
+            if (myXzsAdapter == null) return;
             myXzsAdapter.state = 1;
             myInfomationAdapter.state = 1;
             adapter.notifyDataSetChanged();
         } else if (event.state == 0) {
             myPost.refreshToken("");
+            if (myXzsAdapter == null) return;
 
             myXzsAdapter.state = 0;
             myInfomationAdapter.state = 0;

@@ -65,6 +65,8 @@ public class AccountScreensTest extends AppTest {
         assertEquals(a.getString(R.string.wechat), association.mAccountWx.getText().toString());
         click(a, R.id.setting_myinfomation);
         assertEquals(PersonalInfoActivity.class.getName(), opened(a));
+        click(a, R.id.setting_copyright);
+        assertEquals(ShopIdentificationActivity.class.getName(), opened(a));
         click(a, R.id.setting_user_private);
         assertEquals(Web2Activity.class.getName(), opened(a));
 
@@ -123,6 +125,7 @@ public class AccountScreensTest extends AppTest {
         Intent deposit = shadowOf(a).getNextStartedActivity();
         assertEquals(DepositActivity.class.getName(), deposit.getComponent().getClassName());
         assertEquals("1", deposit.getStringExtra("type"));
+        assertEquals("12.00", deposit.getStringExtra("money"));
 
         // 充值页在最上面时收到 UserInfo：重新取余额
         backend.find("users", "username", "zhangsan").addProperty("money", "88.50");

@@ -93,6 +93,7 @@ public class AfterSalesTest extends AppTest {
         for (String[] row : REFUND_TYPES) {
             MyOrderGoodItem item = new MyOrderGoodItem();
             item.goods_name = "保温杯";
+            item.price = "39.90";
             item.type = row[0];
             item.status = row[1];
             item.frightstatus = row[2];
@@ -102,6 +103,7 @@ public class AfterSalesTest extends AppTest {
             String message = row[4].isEmpty() ? "" : a.getString(row[4].equals("wsdh") ? R.string.wsdh : R.string.wsdh2);
             assertEquals(String.join(",", row), row[3] + message, shown + a.tv_msg.getText());
             assertEquals("保温杯", a.mRefundTypeGoodtitle.getText().toString());
+            assertEquals("39.90", a.mRefundTypeGoodprice.getText().toString());
             for (View v : new View[]{a.mRefundTypeTk, a.mRefundTypeTh}) {
                 if (v.getVisibility() == View.VISIBLE) {
                     v.performClick();

@@ -99,11 +99,11 @@ public class PlacePickerTest extends AppTest {
         assertEquals("上海市", BaseApplication.BasePreferences.readCity());
         assertEquals("湖滨步行街", first(activity));
 
-        // 定位按钮：下一次定位重新定位并搜索（不限范围，地点表的第一个在前）
+        // 定位按钮：下一次定位重新定位，搜索定位点附近
         OpenStoreTest.click(activity.mAddressSearchDw);
         AMapLocationClient.setFix(fix(31.24, 121.49, "上海市"));
         idle();
-        assertEquals("西湖风景名胜区", first(activity));
+        assertEquals("外滩", first(activity));
     }
 
     @Test

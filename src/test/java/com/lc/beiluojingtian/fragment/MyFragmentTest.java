@@ -19,11 +19,15 @@ import com.lc.beiluojingtian.activity.WebActivity;
 import com.lc.beiluojingtian.eventbus.UserInfo;
 
 import com.lc.kefu.messagelisten.MessageBackListen;
+import com.zcx.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.net.ServerSocket;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @Config(qualifiers = "h1000dp")
 public class MyFragmentTest extends AppTest {
@@ -77,6 +81,35 @@ public class MyFragmentTest extends AppTest {
 
         UserInfo out = new UserInfo();
         out.state = 0;
+        out.token = "";
+        EventBus.getDefault().post(out);
+        waitFor(() -> findText(my.recyclerView, "登录/注册") != null);
+    }
+
+    /** Offline from the start: a login and a logout event before any load succeeded, then the failed loads, throw nothing; the next load fills the tab. */
+    @Test
+    public void failedFirstLoadAndEarlyEvents() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Http.getInstance().setService("http://localhost:" + closed.getLocalPort() + "/v2.0/");
+        }
+        MainActivity main = MainActivityTest.start();
+        main.findViewById(R.id.navigation_container).findViewById(R.id.navigation5).performClick();
+        MyFragment my = MainActivityTest.fragment(main, MyFragment.class);
+        for (int state : new int[]{1, 0}) {
+            UserInfo event = new UserInfo();
+            event.state = state;
+            event.token = "";
+            EventBus.getDefault().post(event);
+        }
+        // the loads fail; their callbacks are posted right after the failure is logged
+        waitFor(() -> ShadowLog.getLogsForTag("AsyPost").stream().filter(item -> item.msg.endsWith("/my1/index")).count() >= 2);
+        long failed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > failed + 200);
+        assertNothingThrew();
+
+        Http.getInstance().setService(backend.url());
+        UserInfo out = new UserInfo();
+        out.state = 8;
         out.token = "";
         EventBus.getDefault().post(out);
         waitFor(() -> findText(my.recyclerView, "登录/注册") != null);

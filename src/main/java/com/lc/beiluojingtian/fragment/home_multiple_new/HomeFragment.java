@@ -358,7 +358,7 @@ public class HomeFragment extends AppV4Fragment {
                         // response.
                         getActivity().startActivity(new Intent(getContext(),WebActivity.class)
                                 .putExtra("goods_name","付款码")
-                                .putExtra("file", "http://app.example/v2.0/my/index_web" +
+                                .putExtra("file", "https://app.example/v2.0/my/index_web" +
                                         "?parameter=" + BaseApplication.BasePreferences.getParamter() + "&index=1")
                                 .putExtra("type","1"));
                     }

@@ -455,7 +455,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String token) {
-                        getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "付款码").putExtra("file", "http://shop.example/v2.0/my/index_web?parameter=" + BasePreferences.getParamter() + "&index=1").putExtra("type", "1"));
+                        getActivity().startActivity(new Intent(getContext(), WebActivity.class).putExtra("goods_name", "付款码").putExtra("file", "https://shop.example/v2.0/my/index_web?parameter=" + BasePreferences.getParamter() + "&index=1").putExtra("type", "1"));
                     }
                 }, 200);
 

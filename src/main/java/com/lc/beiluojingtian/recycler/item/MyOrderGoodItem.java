@@ -10,6 +10,7 @@ public class MyOrderGoodItem implements Serializable {
     public String file;
     public String goods_name;
     public String attr;
+    public String price;
     public String status;
     public String type;
     public String frightstatus;

@@ -68,7 +68,7 @@ public class HomeFragmentSingleCommonTest extends AppTest {
         loginAs("zhangsan");
         HomeFragmentSingleCommon home = start();
         home.fkm.performClick();
-        assertEquals("http://shop.example/v2.0/my/index_web?parameter=1&index=1", next(WebActivity.class).getStringExtra("file"));
+        assertEquals("https://shop.example/v2.0/my/index_web?parameter=1&index=1", next(WebActivity.class).getStringExtra("file"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.sys.performClick();
