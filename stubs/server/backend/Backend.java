@@ -104,8 +104,9 @@ public final class Backend {
         return fileUrl(name);
     }
 
+    /** 没有图片（空名）时为空 */
     public String fileUrl(String name) {
-        return host() + "/files/" + URLEncoder.encode(name, UTF_8).replace("+", "%20");
+        return name.isEmpty() ? "" : host() + "/files/" + URLEncoder.encode(name, UTF_8).replace("+", "%20");
     }
 
     /** data 的副本，其中各层名为 keys 的图片名换成本服务的地址 */

@@ -142,15 +142,19 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                 customer_service_recycler.scrollToPosition(messageList.size() * 2);
             }
             // Both cursors take the MESSAGE_ID of element 0 of this page, so the next fetch
-            // continues from there.
-            getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
-            getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            // continues from there. An empty page (no history, or past the oldest) keeps them.
+            if (chatLogListModle.data.size() > 0) {
+                getChatLogAsyPost.first_message_time = chatLogListModle.data.get(0).message.MESSAGE_ID;
+                getChatLogAsyPost.last_id = chatLogListModle.data.get(0).message.MESSAGE_ID;
+            }
             loading = true;
         }
 
         @Override
         public void onFail(String toask, int errno) throws Exception {
             super.onFail(toask, errno);
+            // A failed page may be asked for again at the next scroll to the top.
+            loading = true;
         }
 
         @Override
@@ -499,7 +503,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     }
 
     public void goSettingActivity(Class target) {
-        // Reads shop_data, which is filled only when the store info request succeeds.
+        // Reads shop_data, which is filled only when the store info request succeeds; until then
+        // the tap does nothing.
+        if (shop_data == null) return;
         startActivity(new Intent(this, target).putExtra("shop_name", shop_data.store_name).putExtra("shop_pic", shop_data.logo).putExtra("shop_id", shop_data.store_id));
     }
 
@@ -701,10 +707,11 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                     int startIndex = str.lastIndexOf("[");
                     int endIndex = str.lastIndexOf("]");
                     // Example: in "hi[smile]" with the cursor at 9, ']' is at 8 and '[' at 2, so
-                    // chars 2..9 go at once. Otherwise only one char is deleted.
-                    if (endIndex == i - 1) {
+                    // chars 2..9 go at once. Otherwise only one char is deleted, and none at the
+                    // start of the field.
+                    if (endIndex == i - 1 && startIndex != -1) {
                         edit.delete(startIndex, i);
-                    } else {
+                    } else if (i > 0) {
                         edit.delete(i - 1, i);
                     }
                 } else {
@@ -744,7 +751,9 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         break;
                     case "订单":
                         // Each popup is built once, on first use, then toggled between shown and
-                        // dismissed. Building needs shop_data.store_id.
+                        // dismissed. Building needs shop_data.store_id, so before the store info
+                        // arrives the tap does nothing.
+                        if (shop_data == null) break;
                         if (orderPopWindow == null) {
                             orderPopWindow = new OrderPopWindow(CustomerServiceActivity.this, shop_data.store_id,new CustomerServiceListen());
                             orderPopWindow.showAtLocation(extanc_pager, Gravity.BOTTOM, 0, 0);
@@ -754,6 +763,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                         }
                         break;
                     case "商品":
+                        if (shop_data == null) break;
                         if (goodsPopWindow == null) {
                             goodsPopWindow = new GoodsPopWindow(CustomerServiceActivity.this,shop_data.store_id, new CustomerServiceListen());
                             goodsPopWindow.showAtLocation(extanc_pager, Gravity.BOTTOM, 0, 0);

@@ -107,6 +107,10 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 case "DEFAULT_GOODS":
                     ret = 5;
                     break;
+                default:
+                    // 未知类型按文本显示
+                    ret = 0;
+                    break;
             }
 
             // Second mapping turns the message kind into the view type that onCreateViewHolder
@@ -149,8 +153,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // An unlisted MESSAGE_TYPE leaves ret at -1, and so does a JSONException.
-        // onCreateViewHolder has no case for -1.
+        // A JSONException leaves ret at -1. onCreateViewHolder has no case for -1.
         return ret;
     }
 
@@ -299,7 +302,6 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                     if (!goodsInfo.data.file.equals("")) {
                                         Picasso.with(context).load(goodsInfo.data.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
                                     }
-                                    Picasso.with(context).load(goodsInfo.data.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
                                     ((TextView) holder.getView(R.id.default_shop_name)).setText(goodsInfo.data.goods_name);
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(goodsInfo.data.price);
                                     holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
@@ -357,27 +359,37 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
                     LinearLayout singerLayout = (LinearLayout) holder.getView(R.id.iea_ll_singer);
                     //播放控制
-
-                    final MediaPlayer mediaPlayer = new MediaPlayer();
-
-                    try {
-
-
-                        mediaPlayer.setDataSource(finalJsonObject.optString("MESSAGE_DATA"));
-
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-
-
-                    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    mediaPlayer.prepareAsync();
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-
+                    // 条目再绑定同一条语音时沿用它的播放器；换成别的语音时释放旧的（正在播放的放完再释放）
+                    if (holder.mediaPlayer != null && !holder.voice.equals(finalJsonObject.optString("MESSAGE_DATA"))) {
+                        if (holder.mediaPlayer.isPlaying()) {
+                            holder.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                        } else {
+                            holder.mediaPlayer.release();
                         }
-                    });
+                        holder.mediaPlayer = null;
+                    }
+                    if (holder.mediaPlayer == null) {
+                        holder.mediaPlayer = new MediaPlayer();
+                        holder.voice = finalJsonObject.optString("MESSAGE_DATA");
+                        holder.prepared = false;
+                        final MediaPlayer player = holder.mediaPlayer;
+
+                        try {
+                            player.setDataSource(finalJsonObject.optString("MESSAGE_DATA"));
+                            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                            // 来源设好了才准备
+                            player.prepareAsync();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                holder.prepared = true;
+                            }
+                        });
+                    }
+                    final MediaPlayer mediaPlayer = holder.mediaPlayer;
 
 
                     //语音 播放和停止
@@ -396,7 +408,15 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                 if (finalJsonObject.optString("MESSAGE_DATA").equals(jsonObject1.optString("MESSAGE_DATA"))) {
 
 
-                                    mediaPlayer.start();
+                                    if (holder.prepared) {
+                                        mediaPlayer.start();
+                                    } else {
+                                        // 还在准备：准备好就播放
+                                        mediaPlayer.setOnPreparedListener(mp -> {
+                                            holder.prepared = true;
+                                            mp.start();
+                                        });
+                                    }
 
 
                                 } else {
@@ -480,6 +500,11 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
     public class ViewHodler extends RecyclerView.ViewHolder {
         public GoodsInfo.GoodsInfoData goodsInfoData = null;
 
+        // 语音条目的播放器、它的语音地址、是否已准备好
+        public MediaPlayer mediaPlayer;
+        public String voice;
+        public boolean prepared;
+
         private View itemViews;
 
         public ViewHodler(View itemView) {
@@ -506,13 +531,14 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                 if (lastString.indexOf("[") == -1) {
                     ((TextView) getView(R.id.text_message)).setText(ss);
                     return;
-                } else if (lastString.indexOf("]") == -1) {
+                } else if (lastString.indexOf("]", lastString.indexOf("[")) == -1) {
                     int start = lastString.indexOf("[");
                     ((TextView) getView(R.id.text_message)).setText(ss);
                     return;
                 } else {
                     int start = lastString.indexOf("[");
-                    int end = lastString.indexOf("]");
+                    // the first "]" after the "[": an earlier one is plain text
+                    int end = lastString.indexOf("]", start);
                     String emo = lastString.substring(start, end + 1);
                     // Tokens missing from the emoji map stay as plain text. The scan still skips
                     // past their closing bracket.
@@ -523,9 +549,9 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         ImageSpan imageSpan = new ImageSpan(context, bitmap);
                         // start and end are offsets inside lastString. Adding i converts them back
                         // to offsets in the full string, which is what the span needs.
-                        ss.setSpan(imageSpan, i + lastString.indexOf("["), i + lastString.indexOf("]") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ss.setSpan(imageSpan, i + start, i + end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    i = i + lastString.indexOf("]");
+                    i = i + end;
                 }
             }
             ((TextView) getView(R.id.text_message)).setText(ss);

@@ -22,8 +22,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps one context and message at a time. If show() is called again before the store lookup
- * replies, that reply uses the newer message.
+ * Keeps one context at a time. Each store lookup carries its own message, so a reply is shown
+ * with the message that asked for it.
  */
 public class NotificationUtils {
     public static final String CHANEL_NAME = "chanel_name";
@@ -35,10 +35,10 @@ public class NotificationUtils {
      */
     private static GetStoreInfoAsyPost getStoreInfoAsyPost = new GetStoreInfoAsyPost(new AsyCallBack<StoreInfoModle>() {
         @Override
-        public void onSuccess(String toast, int type, StoreInfoModle m) throws Exception {
+        public void onSuccess(String toast, int type, Object message, StoreInfoModle m) throws Exception {
             // The message must contain a "DATA" object. optJSONObject returns null otherwise, and
             // the chained optString then throws.
-            JSONObject jsonObject = new JSONObject(message);
+            JSONObject jsonObject = new JSONObject((String) message);
             PendingIntent mPendingIntent;
             NotificationChannel mChannel = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -94,7 +94,7 @@ public class NotificationUtils {
         message = me;
         JSONObject jsonObject = new JSONObject(message);
         getStoreInfoAsyPost.store_id = jsonObject.optJSONObject("DATA").optString("FROM_ID");
-        getStoreInfoAsyPost.execute(false);
+        getStoreInfoAsyPost.execute(0, me);
     }
 
     /**

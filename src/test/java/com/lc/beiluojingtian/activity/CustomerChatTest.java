@@ -3,6 +3,7 @@ package com.lc.beiluojingtian.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -46,12 +48,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -86,8 +91,12 @@ public class CustomerChatTest extends AppTest {
         }
 
         void say(String userId, String id, String text) {
-            send("{\"TYPE\":\"MESSAGE\",\"DATA\":{\"MESSAGE_ID\":\"" + id + "\",\"MESSAGE_TYPE\":\"TEXT\",\"MESSAGE_DATA\":\""
-                    + text + "\",\"TARGET_ID\":\"" + userId + "\"}}");
+            say(userId, id, "TEXT", text);
+        }
+
+        void say(String userId, String id, String type, String data) {
+            send("{\"TYPE\":\"MESSAGE\",\"DATA\":{\"MESSAGE_ID\":\"" + id + "\",\"MESSAGE_TYPE\":\"" + type + "\",\"MESSAGE_DATA\":\""
+                    + data + "\",\"TARGET_ID\":\"" + userId + "\"}}");
         }
 
         @Override
@@ -335,5 +344,79 @@ public class CustomerChatTest extends AppTest {
         Intent shopPage = shadowOf(page).getNextStartedActivity();
         assertEquals(NewShopActivity.class.getName(), shopPage.getComponent().getClassName());
         assertEquals("1", shopPage.getStringExtra("integral_order_id"));
+    }
+
+    /** A store whose info can't be had: its settings, goods and orders do nothing; the emoji delete key does nothing at the field's start, and takes one character after a lone "]". */
+    @Test
+    public void withoutStoreInfoTheShopButtonsDoNothingAndTheDeleteKeyKeepsToTheField() {
+        controller = Robolectric.buildActivity(CustomerActivity.class, new Intent().putExtra("shop_id", "99")).setup();
+        CustomerActivity activity = controller.get();
+        waitFor(() -> true);
+        shadowOf(activity).getNextStartedActivity(); // the recording permission request
+        activity.findViewById(R.id.customer_service_shopsz).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        extend(2);
+        extend(3);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        GridView emoji = activity.findViewById(R.id.emoj_pager);
+        int delete = emoji.getAdapter().getCount() - 1;
+        EditText input = activity.findViewById(R.id.customer_service_message);
+        emoji.performItemClick(null, delete, delete);
+        assertEquals("", input.getText().toString());
+        input.setText("a]");
+        input.setSelection(2);
+        emoji.performItemClick(null, delete, delete);
+        assertEquals("a", input.getText().toString());
+        assertNothingThrew();
+    }
+
+    /** A shop's message of a type the app doesn't know shows as text; a "]" before an emoji's "[" stays text; a goods card without a picture still shows the goods. */
+    @Test
+    public void unknownTypesBracketsOutOfOrderAndGoodsWithoutAPictureShow() {
+        backend.find("goods", "goods_id", "11").addProperty("file", "");
+        open(null);
+        waitFor(() -> rows().size() == 10);
+        shop.say("1", "o1", "LOCATION", "西湖边");
+        shop.say("1", "o2", "a]b[微笑]");
+        shop.say("1", "o3", "GOODS", "11");
+        waitFor(() -> rows().size() == 13);
+        assertEquals("西湖边", ((TextView) shown(10, R.id.text_message)).getText().toString());
+        Spanned text = (Spanned) ((TextView) shown(11, R.id.text_message)).getText();
+        assertEquals("a]b[微笑]", text.toString());
+        ImageSpan[] emoji = text.getSpans(0, text.length(), ImageSpan.class);
+        assertEquals(1, emoji.length);
+        assertEquals(3, text.getSpanStart(emoji[0]));
+        waitFor(() -> ((TextView) shown(12, R.id.default_shop_name)).getText().toString().equals("红富士苹果 5斤"));
+    }
+
+    /** Voice rows: a tap before the clip is ready plays it once ready, a redrawn list keeps it playing, a clip that can't be read leaves its row quiet, and each row holds one live player. */
+    @Test
+    public void voiceRowsPlayOnceReadyAndKeepOnePlayerEach() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 200));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(backend.fileUrl("gone.amr")), new IOException("unreachable"));
+        CustomerActivity activity = open(null);
+        waitFor(() -> rows().size() == 10);
+        shop.say("1", "v1", "VOICE", backend.fileUrl("v1.amr"));
+        shop.say("1", "v2", "VOICE", backend.fileUrl("gone.amr"));
+        waitFor(() -> rows().size() == 12);
+        shown(11, R.id.iea_iv_voiceLine);
+        shown(10, R.id.iea_iv_voiceLine).performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(300));
+        waitFor(() -> players.stream().anyMatch(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED));
+
+        activity.refreshData();
+        waitFor(() -> true);
+        shown(10, R.id.iea_iv_voiceLine);
+        shown(11, R.id.iea_iv_voiceLine);
+        assertTrue(players.stream().anyMatch(p -> shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(3500));
+        waitFor(() -> true);
+        assertEquals(2, players.stream().filter(p -> shadowOf(p).getState() != ShadowMediaPlayer.State.END).count());
     }
 }
