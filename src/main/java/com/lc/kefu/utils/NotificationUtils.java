@@ -29,7 +29,6 @@ public class NotificationUtils {
     public static final String CHANEL_NAME = "chanel_name";
     private static final String CHANNEL_ID = "channel_id";
     private static Context context;
-    private static String message;
     /**
      * A single shared request. Each show() overwrites store_id before executing it.
      */
@@ -91,8 +90,7 @@ public class NotificationUtils {
      */
     public static void show(final Context con, final String me) throws JSONException {
         context = con;
-        message = me;
-        JSONObject jsonObject = new JSONObject(message);
+        JSONObject jsonObject = new JSONObject(me);
         getStoreInfoAsyPost.store_id = jsonObject.optJSONObject("DATA").optString("FROM_ID");
         getStoreInfoAsyPost.execute(0, me);
     }
