@@ -22,12 +22,12 @@ import com.lc.kefu.messagelisten.MessageBackListen;
 import com.zcx.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
-
-import java.net.ServerSocket;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+
+import java.net.ServerSocket;
 
 @Config(qualifiers = "h1000dp")
 public class MyFragmentTest extends AppTest {
