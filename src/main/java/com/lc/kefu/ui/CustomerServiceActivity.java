@@ -75,10 +75,10 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     private EditText customer_service_message;
     private ImageView customer_service_brow;
     /**
-     * message_type true means voice mode: the record button is shown and the text row is hidden.
+     * voiceInput true means voice mode: the record button is shown and the text row is hidden.
      * keyBoard is set by showFaceLayout and cleared by hideFaceLayout.
      */
-    private boolean message_type = false, keyBoard = false;
+    private boolean voiceInput = false, keyBoard = false;
     private LinearLayout customer_service_yuyin, turn_page_view, customer_service_shopsz;
     private ExtancPager extanc_pager;
     private EmojPager emoj_pager;
@@ -151,8 +151,8 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         }
 
         @Override
-        public void onFail(String toask, int errno) throws Exception {
-            super.onFail(toask, errno);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             // A failed page may be asked for again at the next scroll to the top.
             loading = true;
         }
@@ -196,8 +196,8 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         }
 
         @Override
-        public void onFail(String toask, int errno) throws Exception {
-            super.onFail(toask, errno);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
         }
     });
 
@@ -212,8 +212,8 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
         }
 
         @Override
-        public void onFail(String toask, int errno) throws Exception {
-            super.onFail(toask, errno);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
         }
     });
 
@@ -239,10 +239,10 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
 
         // Clears this shop's unread count from the overall badge. Both values are stored as
         // strings. Example: messageNum "7" and this shop "3" give messageNum "4" and the shop "0".
-        String messageNumOld = String.valueOf(SharedPreferencesUtil.getData(this, "messageNum", "0"));
-        String messageNumNew = String.valueOf(SharedPreferencesUtil.getData(this, getIntentData().getStringExtra("shop_id"), "0"));
+        String totalUnread = String.valueOf(SharedPreferencesUtil.getData(this, "messageNum", "0"));
+        String shopUnread = String.valueOf(SharedPreferencesUtil.getData(this, getIntentData().getStringExtra("shop_id"), "0"));
 
-        SharedPreferencesUtil.saveData(this, "messageNum", String.valueOf(Integer.parseInt(messageNumOld) - Integer.parseInt(messageNumNew)));
+        SharedPreferencesUtil.saveData(this, "messageNum", String.valueOf(Integer.parseInt(totalUnread) - Integer.parseInt(shopUnread)));
         SharedPreferencesUtil.saveData(this, getIntentData().getStringExtra("shop_id"), "0");
         super.onDestroy();
     }
@@ -264,22 +264,17 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
 
     //图片尺寸缩放
     private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-        Bitmap BitmapOrg = bitmap;
-        int width = BitmapOrg.getWidth();
-        int height = BitmapOrg.getHeight();
-        int newWidth = w;
-        int newHeight = h;
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
 
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        float scaleWidth = ((float) w) / width;
+        float scaleHeight = ((float) h) / height;
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+        return Bitmap.createBitmap(bitmap, 0, 0, width,
                 height, matrix, true);
-
-        return resizedBitmap;
     }
 
     /**
@@ -348,7 +343,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
             public void onClick(View view) {
                 // Toggles between text input with the keyboard and voice input with the keyboard
                 // and panel hidden.
-                if (message_type) {
+                if (voiceInput) {
                     ((ImageView) customer_service_yuyin.getChildAt(0)).setImageResource(R.mipmap.kf_yy);
                     customer_service_yuyinbtn.setVisibility(View.GONE);
                     customer_service_meslayout.setVisibility(View.VISIBLE);
@@ -360,7 +355,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
                     hideFaceLayout();
                     hideInput();
                 }
-                message_type = !message_type;
+                voiceInput = !voiceInput;
             }
         });
         //监听变换
@@ -697,33 +692,33 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
             public void onCarouselItemClick(EmojModle item) throws Exception {
                 // Tapping an emoji inserts its key text at the cursor. The delete key removes a
                 // whole [..] token when one ends just before the cursor.
-                int i = customer_service_message.getSelectionStart();// 获取光标所在位置
+                int cursor = customer_service_message.getSelectionStart();// 获取光标所在位置
                 Editable edit = customer_service_message.getText();// 获取EditText的文字
                 // An item with an empty key does nothing.
                 if (item.key.equals("")) {
                     return;
                 } else if (item.key.equals("删除")) {
-                    String str = edit.toString().substring(0, i);
-                    int startIndex = str.lastIndexOf("[");
-                    int endIndex = str.lastIndexOf("]");
+                    String beforeCursor = edit.toString().substring(0, cursor);
+                    int startIndex = beforeCursor.lastIndexOf("[");
+                    int endIndex = beforeCursor.lastIndexOf("]");
                     // Example: in "hi[smile]" with the cursor at 9, ']' is at 8 and '[' at 2, so
                     // chars 2..9 go at once. Otherwise only one char is deleted, and none at the
                     // start of the field.
-                    if (endIndex == i - 1 && startIndex != -1) {
-                        edit.delete(startIndex, i);
-                    } else if (i > 0) {
-                        edit.delete(i - 1, i);
+                    if (endIndex == cursor - 1 && startIndex != -1) {
+                        edit.delete(startIndex, cursor);
+                    } else if (cursor > 0) {
+                        edit.delete(cursor - 1, cursor);
                     }
                 } else {
                     // The Editable keeps the key text, and the span only draws the picture over
                     // it. The text that is sent therefore holds the key, not an image.
                     SpannableString spannableString = new SpannableString(item.key);
-                    Bitmap notification_bmp = BitmapFactory.decodeResource(getResources(), item.value);
-                    ImageSpan span = new ImageSpan(CustomerServiceActivity.this, resizeImage(notification_bmp, 60, 60));
+                    Bitmap emojiBitmap = BitmapFactory.decodeResource(getResources(), item.value);
+                    ImageSpan span = new ImageSpan(CustomerServiceActivity.this, resizeImage(emojiBitmap, 60, 60));
                     spannableString.setSpan(span, 0, item.key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    edit.insert(i, spannableString);// 将要插入的表情插入EditText中
+                    edit.insert(cursor, spannableString);// 将要插入的表情插入EditText中
                     // Puts the cursor just after the inserted key.
-                    customer_service_message.setSelection(i + item.key.length());
+                    customer_service_message.setSelection(cursor + item.key.length());
                 }
             }
         });
@@ -784,8 +779,7 @@ public class CustomerServiceActivity extends AbsWebSocketActivity implements Mes
     @Override
     protected void resultPhotoPath(ImageView iv, String path) {
         try {
-            File file = new File(path);
-            uploadFileAsyPost.file = file;
+            uploadFileAsyPost.file = new File(path);
             uploadFileAsyPost.execute(true, 1);
         } catch (Exception e) {
             e.printStackTrace();
