@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -197,13 +196,11 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
     @Override
     public void onBindViewHolder(final ViewHodler holder, final int position) {
-        JSONObject jsonObject = null;
         try {
 
             // Every row is parsed again from its JSON string on each bind. getItemViewType below
             // parses the same string again.
-            jsonObject = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
-            final JSONObject finalJsonObject = jsonObject;
+            final JSONObject data = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
             switch (getItemViewType(position)) {
                 case 0:
                     // Right-side rows use the avatar from WebSocketSetting, or the bundled default
@@ -213,7 +210,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     } else {
                         Picasso.with(context).load(R.mipmap.touxiang).into(((ImageView) holder.getView(R.id.kf_touxiang)));
                     }
-                    holder.setTextValue(finalJsonObject.optString("MESSAGE_DATA"));
+                    holder.setTextValue(data.optString("MESSAGE_DATA"));
                     break;
                 case 1:
                     if (!WebSocketSetting.getIntance().getHeadimg().equals("")) {
@@ -221,7 +218,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     } else {
                         Picasso.with(context).load(R.mipmap.touxiang).into(((ImageView) holder.getView(R.id.kf_touxiang)));
                     }
-                    holder.setImgValue(finalJsonObject.optString("MESSAGE_DATA"));
+                    holder.setImgValue(data.optString("MESSAGE_DATA"));
                     break;
                 case 2:
                     if (!WebSocketSetting.getIntance().getHeadimg().equals("")) {
@@ -239,7 +236,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
 
                                 // The views are filled only when the returned goods_id equals the
                                 // id this row requested. Otherwise the response is dropped.
-                                if (goodsInfo.data.goods_id.equals(finalJsonObject.optString("MESSAGE_DATA"))) {
+                                if (goodsInfo.data.goods_id.equals(data.optString("MESSAGE_DATA"))) {
                                     Picasso.with(context).load(goodsInfo.data.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
                                     ((TextView) holder.getView(R.id.default_shop_name)).setText(goodsInfo.data.goods_name);
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(goodsInfo.data.price);
@@ -248,13 +245,13 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                         public void onClick(View v) {
                                             // The goods detail action passes this row's bind-time
                                             // position together with the goods id.
-                                            customListen.transactProcess(position, "商品详情", finalJsonObject.optString("MESSAGE_DATA"));
+                                            customListen.transactProcess(position, "商品详情", data.optString("MESSAGE_DATA"));
                                         }
                                     });
                                 }
 
                             }
-                        }, finalJsonObject.optString("MESSAGE_DATA")).execute(false);
+                        }, data.optString("MESSAGE_DATA")).execute(false);
                     } else {
                         Picasso.with(context).load(holder.goodsInfoData.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
                         ((TextView) holder.getView(R.id.default_shop_name)).setText(holder.goodsInfoData.goods_name);
@@ -262,7 +259,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                customListen.transactProcess(position, "商品详情", finalJsonObject.optString("MESSAGE_DATA"));
+                                customListen.transactProcess(position, "商品详情", data.optString("MESSAGE_DATA"));
                             }
                         });
                     }
@@ -277,7 +274,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     } else {
                         Picasso.with(context).load(R.mipmap.touxiang).into(((ImageView) holder.getView(R.id.kf_touxiang)));
                     }
-                    holder.setTextValue(finalJsonObject.optString("MESSAGE_DATA"));
+                    holder.setTextValue(data.optString("MESSAGE_DATA"));
                     break;
                 case 4:
                     if (url != null && !url.equals("")) {
@@ -285,7 +282,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     } else {
                         Picasso.with(context).load(R.mipmap.touxiang).into(((ImageView) holder.getView(R.id.kf_touxiang)));
                     }
-                    holder.setImgValue(finalJsonObject.optString("MESSAGE_DATA"));
+                    holder.setImgValue(data.optString("MESSAGE_DATA"));
                     break;
                 case 5:
                     if (url != null && !url.equals("")) {
@@ -297,7 +294,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int type, GoodsInfo goodsInfo) throws Exception {
-                                if (goodsInfo.data.goods_id.equals(finalJsonObject.optString("MESSAGE_DATA"))) {
+                                if (goodsInfo.data.goods_id.equals(data.optString("MESSAGE_DATA"))) {
 
                                     if (!goodsInfo.data.file.equals("")) {
                                         Picasso.with(context).load(goodsInfo.data.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
@@ -307,12 +304,12 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                     holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            customListen.transactProcess(position, "商品详情", finalJsonObject.optString("MESSAGE_DATA"));
+                                            customListen.transactProcess(position, "商品详情", data.optString("MESSAGE_DATA"));
                                         }
                                     });
                                 }
                             }
-                        }, finalJsonObject.optString("MESSAGE_DATA")).execute(false);
+                        }, data.optString("MESSAGE_DATA")).execute(false);
                     } else {
                         if (!holder.goodsInfoData.file.equals("")) {
                             Picasso.with(context).load(holder.goodsInfoData.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
@@ -322,7 +319,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                customListen.transactProcess(position, "商品详情", finalJsonObject.optString("MESSAGE_DATA"));
+                                customListen.transactProcess(position, "商品详情", data.optString("MESSAGE_DATA"));
                             }
                         });
                     }
@@ -341,26 +338,25 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     // An empty VOICE_TIME is written back as "0" so the parseInt calls below get a
                     // number. Any other value must still be an integer string, or parseInt throws
                     // NumberFormatException, which the JSONException catch does not handle.
-                    if (finalJsonObject.optString("VOICE_TIME").equals("")) {
-                        finalJsonObject.put("VOICE_TIME", "0");
+                    if (data.optString("VOICE_TIME").equals("")) {
+                        data.put("VOICE_TIME", "0");
                     }
 
 
                     ((TextView) holder.getView(R.id.iea_tv_voicetime1)).setText(
-                            (Integer.parseInt(finalJsonObject.optString("VOICE_TIME")) <= 0 ? "1''" : Integer.parseInt(finalJsonObject.optString("VOICE_TIME")) + "''"));
+                            (Integer.parseInt(data.optString("VOICE_TIME")) <= 0 ? "1''" : Integer.parseInt(data.optString("VOICE_TIME")) + "''"));
 
 
                     //调整语音条的长度
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getView(R.id.iea_iv_voiceLine).getLayoutParams();
                     // The width of the voice bar depends on the duration in seconds.
-                    params.width = CommonsUtils.getVoiceLineWight(context, Integer.parseInt(finalJsonObject.optString("VOICE_TIME")));
+                    params.width = CommonsUtils.getVoiceLineWight(context, Integer.parseInt(data.optString("VOICE_TIME")));
                     holder.getView(R.id.iea_iv_voiceLine).setLayoutParams(params);
 
 
-                    LinearLayout singerLayout = (LinearLayout) holder.getView(R.id.iea_ll_singer);
                     //播放控制
                     // 条目再绑定同一条语音时沿用它的播放器；换成别的语音时释放旧的（正在播放的放完再释放）
-                    if (holder.mediaPlayer != null && !holder.voice.equals(finalJsonObject.optString("MESSAGE_DATA"))) {
+                    if (holder.mediaPlayer != null && !holder.voice.equals(data.optString("MESSAGE_DATA"))) {
                         if (holder.mediaPlayer.isPlaying()) {
                             holder.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                         } else {
@@ -370,12 +366,12 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     }
                     if (holder.mediaPlayer == null) {
                         holder.mediaPlayer = new MediaPlayer();
-                        holder.voice = finalJsonObject.optString("MESSAGE_DATA");
+                        holder.voice = data.optString("MESSAGE_DATA");
                         holder.prepared = false;
                         final MediaPlayer player = holder.mediaPlayer;
 
                         try {
-                            player.setDataSource(finalJsonObject.optString("MESSAGE_DATA"));
+                            player.setDataSource(data.optString("MESSAGE_DATA"));
                             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                             // 来源设好了才准备
                             player.prepareAsync();
@@ -404,8 +400,8 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                 // Re-reads the row at the position captured when the row was
                                 // bound. Playback starts only if that entry still has the same
                                 // voice source; otherwise the player is stopped.
-                                JSONObject jsonObject1 = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
-                                if (finalJsonObject.optString("MESSAGE_DATA").equals(jsonObject1.optString("MESSAGE_DATA"))) {
+                                JSONObject currentData = new JSONObject(messageArray.get(position)).optJSONObject("DATA");
+                                if (data.optString("MESSAGE_DATA").equals(currentData.optString("MESSAGE_DATA"))) {
 
 
                                     if (holder.prepared) {
@@ -437,7 +433,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         new GetGoodsInfo(new AsyCallBack<GoodsInfo>() {
                             @Override
                             public void onSuccess(String toast, int type, GoodsInfo goodsInfo) throws Exception {
-                                if (goodsInfo.data.goods_id.equals(finalJsonObject.optString("MESSAGE_DATA"))) {
+                                if (goodsInfo.data.goods_id.equals(data.optString("MESSAGE_DATA"))) {
 
                                     if (!goodsInfo.data.file.equals("")) {
                                         Picasso.with(context).load(goodsInfo.data.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
@@ -446,7 +442,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                                     ((TextView) holder.getView(R.id.default_shop_money)).setText(goodsInfo.data.price);
                                 }
                             }
-                        }, finalJsonObject.optString("MESSAGE_DATA")).execute(false);
+                        }, data.optString("MESSAGE_DATA")).execute(false);
                     } else {
                         if (!holder.goodsInfoData.file.equals("")) {
                             Picasso.with(context).load(holder.goodsInfoData.file).into(((ImageView) holder.getView(R.id.default_shop_img)));
@@ -456,7 +452,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                         holder.getView(R.id.shop_default_go).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                customListen.transactProcess(position, "商品详情", finalJsonObject.optString("MESSAGE_DATA"));
+                                customListen.transactProcess(position, "商品详情", data.optString("MESSAGE_DATA"));
                             }
                         });
                     }
@@ -465,7 +461,7 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     holder.getView(R.id.send_default_shop).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            customListen.transactProcess(position, "发送当前商品", finalJsonObject.optString("MESSAGE_DATA"));
+                            customListen.transactProcess(position, "发送当前商品", data.optString("MESSAGE_DATA"));
                         }
                     });
                     break;
@@ -532,7 +528,6 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
                     ((TextView) getView(R.id.text_message)).setText(ss);
                     return;
                 } else if (lastString.indexOf("]", lastString.indexOf("[")) == -1) {
-                    int start = lastString.indexOf("[");
                     ((TextView) getView(R.id.text_message)).setText(ss);
                     return;
                 } else {
@@ -568,23 +563,19 @@ public class CustomerServiceAdapter extends RecyclerView.Adapter<CustomerService
         }
 
         private Bitmap resizeImage(Bitmap bitmap, int w, int h) {
-            Bitmap BitmapOrg = bitmap;
-            int width = BitmapOrg.getWidth();
-            int height = BitmapOrg.getHeight();
-            int newWidth = w;
-            int newHeight = h;
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
 
             // The width and height are scaled separately, so the aspect ratio is not kept. A
             // 120x90 bitmap gets factors 0.5 and about 0.667 and comes out 60x60.
-            float scaleWidth = ((float) newWidth) / width;
-            float scaleHeight = ((float) newHeight) / height;
+            float scaleWidth = ((float) w) / width;
+            float scaleHeight = ((float) h) / height;
 
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
 
-            Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width,
+            return Bitmap.createBitmap(bitmap, 0, 0, width,
                     height, matrix, true);
-            return resizedBitmap;
         }
 
     }
