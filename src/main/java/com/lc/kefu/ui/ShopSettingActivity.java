@@ -46,20 +46,20 @@ public class ShopSettingActivity extends Activity {
         topView.setLayoutParams(layoutParams);
         topView.setBackgroundColor(ContextCompat.getColor(this, R.color.com_white));
 
-        TextView view = new TextView(this);
-        view.setTextColor(ContextCompat.getColor(this, R.color.com_text_black));
-        view.setTextSize(23);
-        view.setPadding(75, 0, 75, 0);
-        view.setGravity(Gravity.CENTER);
-        view.setSingleLine(true);
-        view.setEllipsize(TextUtils.TruncateAt.END);
-        view.setText("设置");
-        view.setLayoutParams(new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        TextView titleView = new TextView(this);
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.com_text_black));
+        titleView.setTextSize(23);
+        titleView.setPadding(75, 0, 75, 0);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
+        titleView.setText("设置");
+        titleView.setLayoutParams(new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         View backView = getCenterImag(R.mipmap.kf_fh, 65, MATCH_PARENT);
         topView.addView(backView);
         // The title is added after the back view and covers the whole bar, so it draws on top. A
         // plain TextView is not clickable, so taps still reach the back view.
-        topView.addView(view);
+        topView.addView(titleView);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,9 +68,8 @@ public class ShopSettingActivity extends Activity {
         });
         linearLayout.addView(topView);
         linearLayout.addView(getArticleInterval(20));
-        // Orientation 0 is LinearLayout.HORIZONTAL, so the icon, name, label and arrow sit in one
-        // row.
-        linearLayout.addView(getShopInfoView(MATCH_PARENT, 249, Gravity.CENTER_VERTICAL, 0));
+        // Horizontal, so the icon, name, label and arrow sit in one row.
+        linearLayout.addView(getShopInfoView(MATCH_PARENT, 249, Gravity.CENTER_VERTICAL, LinearLayout.HORIZONTAL));
         linearLayout.addView(getArticleInterval(20));
         return linearLayout;
     }
@@ -91,12 +90,11 @@ public class ShopSettingActivity extends Activity {
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         linearLayout.addView(getCenterImag(-1, 150, 150));
         // Width 0 plus the weight of 1 from getWeightTv lets the name take whatever row width is
-        // left, ellipsizing if it is too long. Gravity 3 is Gravity.LEFT.
-        View shopName = getWeightTv(0, WRAP_CONTENT, 21, intent.getStringExtra("shop_name"), R.color.com_text_black, 3);
+        // left, ellipsizing if it is too long.
+        View shopName = getWeightTv(0, WRAP_CONTENT, 21, intent.getStringExtra("shop_name"), R.color.com_text_black, Gravity.LEFT);
         shopName.setPadding(30, 0, 0, 0);
         linearLayout.addView(shopName);
-        View shopState = getUnifyTv(WRAP_CONTENT, WRAP_CONTENT, 19, "进入店铺", R.color.com_text_black, Gravity.CENTER);
-        linearLayout.addView(shopState);
+        linearLayout.addView(getUnifyTv(WRAP_CONTENT, WRAP_CONTENT, 19, "进入店铺", R.color.com_text_black, Gravity.CENTER));
         linearLayout.addView(getCenterImag(R.mipmap.ic_launcher, 30, 30));
         // The whole row is the tap target. The "shop_id" extra is null when the launching intent
         // did not supply it.
