@@ -34,7 +34,7 @@ public class NotificationUtils {
      */
     private static GetStoreInfoAsyPost getStoreInfoAsyPost = new GetStoreInfoAsyPost(new AsyCallBack<StoreInfoModle>() {
         @Override
-        public void onSuccess(String toast, int type, Object message, StoreInfoModle m) throws Exception {
+        public void onSuccess(String toast, int type, Object message, StoreInfoModle storeInfo) throws Exception {
             // The message must contain a "DATA" object. optJSONObject returns null otherwise, and
             // the chained optString then throws.
             JSONObject jsonObject = new JSONObject((String) message);
@@ -51,7 +51,7 @@ public class NotificationUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID);
-                builder.setContentTitle(m.data.store_name).setContentText(jsonObject.optJSONObject("DATA").optString("MESSAGE_DATA"))
+                builder.setContentTitle(storeInfo.data.store_name).setContentText(jsonObject.optJSONObject("DATA").optString("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())// 通知出现时间
                         .setSmallIcon(R.mipmap.ic_launcher).setColor(Color.parseColor("#FEDA26"))
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
@@ -59,17 +59,17 @@ public class NotificationUtils {
                 // Request code 2 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Tapping sends
                 // a broadcast to NotificationBroadcast.
                 mPendingIntent = PendingIntent.getBroadcast(context, 2, new Intent(context, NotificationBroadcast.class), PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.setContentIntent(mPendingIntent).setTicker(m.data.store_name).setAutoCancel(true);
+                builder.setContentIntent(mPendingIntent).setTicker(storeInfo.data.store_name).setAutoCancel(true);
                 notification = builder.build();
             } else {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 mPendingIntent = PendingIntent.getBroadcast(context, 2, new Intent(context, NotificationBroadcast.class), PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.setContentTitle(m.data.store_name).setContentText(jsonObject.optJSONObject("DATA").optString("MESSAGE_DATA"))
+                builder.setContentTitle(storeInfo.data.store_name).setContentText(jsonObject.optJSONObject("DATA").optString("MESSAGE_DATA"))
                         .setWhen(System.currentTimeMillis())// 通知出现时间
                         .setSmallIcon(R.mipmap.ic_launcher).setColor(Color.parseColor("#FEDA26"))
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                 R.mipmap.ic_launcher))
-                        .setContentIntent(mPendingIntent).setTicker(m.data.store_name).setAutoCancel(true);
+                        .setContentIntent(mPendingIntent).setTicker(storeInfo.data.store_name).setAutoCancel(true);
                 notification = builder.build();
             }
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -88,11 +88,11 @@ public class NotificationUtils {
      * Throws JSONException if the message is not valid JSON. Nothing is shown until the store
      * lookup succeeds, and the title comes from its store_name.
      */
-    public static void show(final Context con, final String me) throws JSONException {
+    public static void show(final Context con, final String message) throws JSONException {
         context = con;
-        JSONObject jsonObject = new JSONObject(me);
+        JSONObject jsonObject = new JSONObject(message);
         getStoreInfoAsyPost.store_id = jsonObject.optJSONObject("DATA").optString("FROM_ID");
-        getStoreInfoAsyPost.execute(0, me);
+        getStoreInfoAsyPost.execute(0, message);
     }
 
     /**
@@ -111,11 +111,11 @@ public class NotificationUtils {
 
         // Branches are tested in order. SDK 22 matches the next branch (22 to 25), so the one
         // after it only sees 16 to 21.
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             notification = new Notification();
             notification.icon = smallicon;
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        } else if (android.os.Build.VERSION.SDK_INT < 26 && Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             mBuilder = new NotificationCompat.Builder(context)
                     .setContentTitle("Title")
                     .setContentText("")
@@ -123,7 +123,7 @@ public class NotificationUtils {
                     .setContentIntent(contentIntent);
 
             notification = mBuilder.build();
-        } else if (android.os.Build.VERSION.SDK_INT >= 16 && Build.VERSION.SDK_INT <= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             notification = new Notification.Builder(context)
                     .setAutoCancel(false)
                     .setContentIntent(contentIntent)
@@ -154,10 +154,8 @@ public class NotificationUtils {
             //最后在notificationmanager中创建该通知渠道
             mNotificationManager.createNotificationChannel(mChannel);
 
-            // 通知渠道的id
-            String CHANNEL_ONE_ID = "my_channel_01";
             // Create a notification and set the notification channel.
-            notification = new NotificationCompat.Builder(context, CHANNEL_ONE_ID)
+            notification = new NotificationCompat.Builder(context, id)
                     .setFullScreenIntent(contentIntent, true)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle("Title")
