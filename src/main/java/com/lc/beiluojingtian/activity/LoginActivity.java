@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -126,7 +125,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     /**
      * Held statically from CheckLoginStartActivity until onDestroy sets it to null.
      */
-    public static LoginCallBack LoginCallBack;
+    public static LoginCallBack loginCallBack;
 
 
 
@@ -196,10 +195,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                 BaseApplication.BasePreferences.saveMemberId(info.member_id);
                 token = info.token;
                 BaseApplication.BasePreferences.saveToken(token);
-                // The assignment runs before refreshToken, so the field and the request carry the
-                // same token. combinePost's callback reads the field `token` to save it and to
-                // fill the event.
-                combinePost.refreshToken(token = info.token);
+                combinePost.refreshToken(token);
                 combinePost.execute();
             }
         }
@@ -213,7 +209,6 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             if (info.code == 0) {
                 token = info.token;
                 member_id = info.member_id;
-                PlatformDb platformDb = (PlatformDb) t;
                 // With no phone bound, nothing is saved to preferences here. The ids and token go
                 // only as extras to ThreeBoundActivity with status "0".
                 if (TextUtil.isNull(info.phone)) {
@@ -228,7 +223,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     BaseApplication.BasePreferences.saveUid(info.member_id);
                     // As in phone login, the token is written to preferences only in combinePost's
                     // callback, not in this branch.
-                    combinePost.refreshToken(token = info.token);
+                    combinePost.refreshToken(token);
                     combinePost.execute();
                 }
             }
@@ -258,15 +253,15 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
 
 
-    private MemberGetCodePost memberGetCodePost2 = new MemberGetCodePost(new AsyCallBack<Info>() {
+    private MemberGetCodePost forgetPswCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String toast, int type, Info m) throws Exception {
-            UtilToast.show(m.message);
-            if (m.code == 0) {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            UtilToast.show(info.message);
+            if (info.code == 0) {
                 // Only a successful code request moves on, passing the phone that was just
                 // validated.
                 startActivity(new Intent(context, Forgetpsw2Activity.class).putExtra("phone",
-                        memberGetCodePost2.phone));
+                        forgetPswCodePost.phone));
             }
         }
     });
@@ -309,7 +304,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                 // `code` is the static field set by CheckLoginStartActivity, not info.code. Without
                 // a waiting screen MainActivity opens with a cleared task; otherwise the stored
                 // callback gets the token and this screen closes back to the one that asked.
-                if (code == 0 || LoginCallBack == null) {
+                if (code == 0 || loginCallBack == null) {
                     Log.e("获取当前成为22222", "获取当前成为22222");
                     EventBus.getDefault().post(ui);
 
@@ -322,7 +317,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                     Log.e("获取当前成为33333", "获取当前成为33333");
                     EventBus.getDefault().post(ui);
 
-                    LoginCallBack.login(token);
+                    loginCallBack.login(token);
                     finish();
                 }
 
@@ -447,9 +442,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
                 break;
             case R.id.forgetpsw_next:
                 if (PhoneUtils.checkPhone(mForgetpswEdPhone.getText().toString().trim())) {
-                    memberGetCodePost2.phone = mForgetpswEdPhone.getText().toString().trim();
-                    memberGetCodePost2.type = "2";
-                    memberGetCodePost2.execute(context, true);
+                    forgetPswCodePost.phone = mForgetpswEdPhone.getText().toString().trim();
+                    forgetPswCodePost.type = "2";
+                    forgetPswCodePost.execute(context, true);
                 }
                 break;
             case R.id.login_phone_getver:
@@ -654,8 +649,8 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             textView.measure(h, w);
             // The underline is as wide as the drawn text in pixels. For example, text measuring
             // 55.6 px gives an underline 56 px wide, with a height of 4 scaled units.
-            int q = Math.round(textView.getPaint().measureText(textView.getText().toString()));
-            view.setLayoutParams(new LinearLayout.LayoutParams(q, ScaleScreenHelperFactory.getInstance().getWidthHeight(4)));
+            int textWidth = Math.round(textView.getPaint().measureText(textView.getText().toString()));
+            view.setLayoutParams(new LinearLayout.LayoutParams(textWidth, ScaleScreenHelperFactory.getInstance().getWidthHeight(4)));
             if (visible) {
                 ChangeUtils.setTextColor(textView);
                 ChangeUtils.setViewBackground(view);
@@ -725,7 +720,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
      */
     public static boolean CheckLoginStartActivity(Context context, LoginCallBack callBack, int code) {
         if (BaseApplication.BasePreferences.getToken().equals("")) {
-            LoginActivity.LoginCallBack = callBack;
+            LoginActivity.loginCallBack = callBack;
             context.startActivity(new Intent(context, LoginActivity.class));
             LoginActivity.code = code;
             return false;
@@ -754,7 +749,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
 
         }
         // The static callback is released here, so it does not outlive this screen.
-        LoginCallBack = null;
+        loginCallBack = null;
         if (loginActivity == this) loginActivity = null;
     }
 
