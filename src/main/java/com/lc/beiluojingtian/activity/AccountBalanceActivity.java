@@ -45,8 +45,8 @@ public class AccountBalanceActivity extends BaseActivity {
      */
     private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
-        public void onSuccess(String toast, int type, MyMywalletModle o) throws Exception {
-            mAccountMoney.setText(o.data.usable_money);
+        public void onSuccess(String toast, int type, MyMywalletModle wallet) throws Exception {
+            mAccountMoney.setText(wallet.data.usable_money);
         }
     });
 

@@ -90,7 +90,7 @@ public class CreateStoreActivity extends BaseActivity {
 
         // Child 1 of the area row is its value text. check() reads the same child, so the row's
         // child order must not change.
-        TextView address = (TextView) mCreateStoreArea.getChildAt(1);
+        TextView areaText = (TextView) mCreateStoreArea.getChildAt(1);
         createStorePost.province = BaseApplication.BasePreferences.readProvince();
         createStorePost.city = BaseApplication.BasePreferences.readCity();
         createStorePost.area = BaseApplication.BasePreferences.readDistrict();
@@ -98,7 +98,7 @@ public class CreateStoreActivity extends BaseActivity {
         // without the user picking one.
         // With nothing saved the prompt stays, so check() still asks for a region.
         if (createStorePost.province.length() > 0)
-            address.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
+            areaText.setText(new StringBuffer(createStorePost.province).append(createStorePost.city).append(createStorePost.area).toString());
 
         mCreateStoreName.addTextChangedListener(new TextWatcher() {
             @Override
@@ -166,9 +166,9 @@ public class CreateStoreActivity extends BaseActivity {
         });
 
         //渐显进入
-        ObjectAnimator move = ObjectAnimator.ofFloat(ll_hot, "alpha", 0f, 1f);
-        move.setDuration(1000);
-        move.start();
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(ll_hot, "alpha", 0f, 1f);
+        fadeIn.setDuration(1000);
+        fadeIn.start();
     }
 
     private void showDialog() {
@@ -234,13 +234,13 @@ public class CreateStoreActivity extends BaseActivity {
             case R.id.create_store_mainproject:
                 MainProjectActivity.StartActivity(context, new MainProjectActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(ClassilyItem province) {
-                        if (province != null ) {
+                    public void onAddress(ClassilyItem item) {
+                        if (item != null ) {
                             //设置主营项目
-                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(province.title);
+                            ((TextView) mCreateStoreMainproject.getChildAt(1)).setText(item.title);
                             ((TextView) mCreateStoreMainproject.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                             // category stores the chosen item's id, while the row shows its title.
-                            createStorePost.category = province.id;
+                            createStorePost.category = item.id;
 
                             check();
                         }
