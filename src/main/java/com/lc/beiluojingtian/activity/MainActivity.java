@@ -196,7 +196,6 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onMap(RouteEvent routeEvent) {
         this.routeEvent = routeEvent;
-        int type = routeEvent.type;
     }
 
     @Override
@@ -257,7 +256,7 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
      * Opens this app's page in the Tencent app store if that store is installed. Otherwise it
      * opens the store's web page in a browser.
      */
-    private void intit_getClick() {
+    private void openStorePage() {
         if (isAvilible(this, "com.tencent.android.qqdownloader")) { //如果安装了appstore，就打开AppStore应用商店
             launchAppDetail(this, "com.lc.beiluojingtian.project", "com.tencent.android.qqdownloader");
         } else {
@@ -300,8 +299,7 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
         // 从pinfo中将包名字逐一取出，压入pName list中
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         Log.e("isAvilible: ", "pName :" + pName + "packageName:" + packageName);
@@ -324,7 +322,7 @@ public class MainActivity extends BaseActivity implements HelperNavigation.ItemC
                         new NewVersonDialog(MainActivity.this, info) {
                             @Override
                             public void updata() {
-                                intit_getClick();
+                                openStorePage();
                             }
                         }.show();
                     }
