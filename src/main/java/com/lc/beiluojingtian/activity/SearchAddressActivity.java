@@ -121,7 +121,7 @@ public class SearchAddressActivity extends BaseActivity implements
         // as the city of every POI query.
         cityCode = getIntent().getStringExtra("address");
         if (!TextUtils.isEmpty(cityCode)) {
-            GeocodeSearch(cityCode);
+            geocode(cityCode);
             // With an address extra, the map is centred by geocoding only, and the location
             // callback is never registered.
             return;
@@ -137,7 +137,7 @@ public class SearchAddressActivity extends BaseActivity implements
     /**
      * 根据城市名称，得到经纬度
      */
-    public void GeocodeSearch(String name) {
+    public void geocode(String name) {
         try {
             geocodeSearch = new GeocodeSearch(this);
         } catch (AMapException e) {
@@ -192,8 +192,6 @@ public class SearchAddressActivity extends BaseActivity implements
         } catch (AMapException e) {
             e.printStackTrace();
         }
-
-        TextUtils.isEmpty(cityCode);
 
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
@@ -380,7 +378,7 @@ public class SearchAddressActivity extends BaseActivity implements
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         Http.getInstance().dismiss();
         // 解析result获取POI信息
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 items.clear();
                 // The result's list replaces items, so confirm always reads from the latest
@@ -437,12 +435,12 @@ public class SearchAddressActivity extends BaseActivity implements
      * 地址解析
      *
      * @param result
-     * @param i
+     * @param rCode
      */
     @Override
-    public void onGeocodeSearched(GeocodeResult result, int i) {
+    public void onGeocodeSearched(GeocodeResult result, int rCode) {
         Http.getInstance().dismiss();
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // Only the first geocoded address is used; an empty or missing list leaves the map
             // untouched.
             if (result != null && result.getGeocodeAddressList() != null
