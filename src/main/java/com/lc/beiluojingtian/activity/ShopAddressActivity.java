@@ -31,13 +31,13 @@ public class ShopAddressActivity extends BaseActivity {
     TextView mTitleName;
 
     public ProvinceView areaAdapter;
-    private DelegateAdapter areadegate;
+    private DelegateAdapter areaDelegate;
     //省份
     private CityProvinceView provinceAdapter;
-    private DelegateAdapter provincedelegate;
+    private DelegateAdapter provinceDelegate;
     //市
     private CityView cityAdapter;
-    private DelegateAdapter citydelegate;
+    private DelegateAdapter cityDelegate;
 
     @BindView(R.id.address_choose_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -81,7 +81,7 @@ public class ShopAddressActivity extends BaseActivity {
 
     }
 
-    private void intRecy(RecyclerView recyclerview, int i) {
+    private void intRecy(RecyclerView recyclerview, int level) {
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
         recyclerview.setLayoutManager(virtualLayoutManager);
 
@@ -90,15 +90,15 @@ public class ShopAddressActivity extends BaseActivity {
         // Each list has its own pool, which keeps at most 10 recycled views of view type 0.
         viewPool.setMaxRecycledViews(0, 10);
 
-        if (i == 0) {
-            provincedelegate = new DelegateAdapter(virtualLayoutManager);
-            recyclerview.setAdapter(provincedelegate);
-        } else if (i == 1) {
-            citydelegate = new DelegateAdapter(virtualLayoutManager);
-            recyclerview.setAdapter(citydelegate);
-        } else if (i == 2) {
-            areadegate = new DelegateAdapter(virtualLayoutManager);
-            recyclerview.setAdapter(areadegate);
+        if (level == 0) {
+            provinceDelegate = new DelegateAdapter(virtualLayoutManager);
+            recyclerview.setAdapter(provinceDelegate);
+        } else if (level == 1) {
+            cityDelegate = new DelegateAdapter(virtualLayoutManager);
+            recyclerview.setAdapter(cityDelegate);
+        } else if (level == 2) {
+            areaDelegate = new DelegateAdapter(virtualLayoutManager);
+            recyclerview.setAdapter(areaDelegate);
         }
     }
 
@@ -141,21 +141,21 @@ public class ShopAddressActivity extends BaseActivity {
 
     private ProvineCityPost provineCityPost = new ProvineCityPost(new AsyCallBack<ProvineCityPost.Info>() {
         @Override
-        public void onSuccess(String toast, int what, Object type, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object parent, ProvineCityPost.Info info) throws Exception {
             if (info.code == 0) {
                 if (what == 1) {
                     provinceAdapter = new CityProvinceView(ShopAddressActivity.this, info.list);
-                    provincedelegate.addAdapter(provinceAdapter);
+                    provinceDelegate.addAdapter(provinceAdapter);
                 } else if (what == 2) {
                     // The province is stored only when its city list loads with code 0. A failed
                     // load keeps the earlier choice.
-                    province = (ExpressAddressItem) type;
+                    province = (ExpressAddressItem) parent;
                     cityAdapter = new CityView(ShopAddressActivity.this, info.list);
-                    citydelegate.addAdapter(cityAdapter);
+                    cityDelegate.addAdapter(cityAdapter);
                 } else if (what == 3) {
-                    city = (ExpressAddressItem) type;
+                    city = (ExpressAddressItem) parent;
                     areaAdapter = new ProvinceView(ShopAddressActivity.this, info.list);
-                    areadegate.addAdapter(areaAdapter);
+                    areaDelegate.addAdapter(areaAdapter);
                 }
 
             }
