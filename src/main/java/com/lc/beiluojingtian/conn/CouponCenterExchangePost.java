@@ -40,18 +40,18 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
                 JSONArray ja = rs.optJSONArray("data");
                 if (ja != null) {
                     for (int i = 0; i < ja.length(); i++) {
-                        JSONObject do1 = ja.optJSONObject(i);
+                        JSONObject coupon = ja.optJSONObject(i);
 
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = do1.optString("coupon_id");
-                        couponItem.file = do1.optString("file");
-                        couponItem.title = do1.optString("title");
-                        couponItem.actual_price = do1.optString("actual_price");
+                        couponItem.coupon_id = coupon.optString("coupon_id");
+                        couponItem.file = coupon.optString("file");
+                        couponItem.title = coupon.optString("title");
+                        couponItem.actual_price = coupon.optString("actual_price");
                         // price comes from "full_subtraction_price", not from a "price" key.
-                        couponItem.price = do1.optString("full_subtraction_price");
+                        couponItem.price = coupon.optString("full_subtraction_price");
 
-                        couponItem.exchange_num = do1.optInt("exchange_num");
-                        couponItem.integral = do1.optString("integral");
+                        couponItem.exchange_num = coupon.optInt("exchange_num");
+                        couponItem.integral = coupon.optString("integral");
                         // Coupons with exchange_num above 0 become CouponFiveItem. A value of 0, a
                         // negative value or a missing key (optInt gives 0) becomes CouponSixItem.
                         if (couponItem.exchange_num > 0) {

@@ -38,26 +38,26 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
                 JSONArray ja = rs.optJSONArray("data");
                 if (ja != null) {
                     for (int i = 0; i < ja.length(); i++) {
-                        JSONObject do1 = ja.optJSONObject(i);
+                        JSONObject coupon = ja.optJSONObject(i);
 
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = do1.optString("coupon_id");
-                        couponItem.type = do1.optString("type");
-                        couponItem.file = do1.optString("file");
-                        couponItem.title = do1.optString("title");
-                        couponItem.actual_price = do1.optString("actual_price");
-                        couponItem.price = do1.optString("full_subtraction_price");
+                        couponItem.coupon_id = coupon.optString("coupon_id");
+                        couponItem.type = coupon.optString("type");
+                        couponItem.file = coupon.optString("file");
+                        couponItem.title = coupon.optString("title");
+                        couponItem.actual_price = coupon.optString("actual_price");
+                        couponItem.price = coupon.optString("full_subtraction_price");
 
-                        couponItem.total_num = do1.optInt("total_num");
-                        couponItem.exchange_num = do1.optInt("exchange_num");
+                        couponItem.total_num = coupon.optInt("total_num");
+                        couponItem.exchange_num = coupon.optInt("exchange_num");
 
                         // classify_id is filled from "classify_str".
-                        couponItem.classify_id = do1.optString("classify_str");
-                        couponItem.member_state = do1.optString("member_state");
+                        couponItem.classify_id = coupon.optString("classify_str");
+                        couponItem.member_state = coupon.optString("member_state");
                         // The server value is in seconds. Multiplying by 1000L widens to long
                         // first, so 3,000,000 s gives 3,000,000,000 ms without int overflow.
-                        couponItem.distance_start_time = do1.optInt("distance_start_time") * 1000L;
-                        JSONArray jb = do1.optJSONArray("goods_list");
+                        couponItem.distance_start_time = coupon.optInt("distance_start_time") * 1000L;
+                        JSONArray jb = coupon.optJSONArray("goods_list");
                         if (jb != null) {
                             for (int j = 0; j < jb.length(); j++) {
                                 // Only each entry's "file" is kept, in server order.
