@@ -26,17 +26,17 @@ import java.util.List;
  * by the LinearLayoutHelper.
  */
 public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryRecordViewHolder.ViewHolder> {
-    public List<LotteryRecordItem> wntjItem;
+    public List<LotteryRecordItem> lotteryRecordItems;
     private Activity activity;
     private LayoutHelper layoutHelper;
 
 
-    public LotteryRecordViewHolder(Activity activity, List<LotteryRecordItem> wntjItem) {
+    public LotteryRecordViewHolder(Activity activity, List<LotteryRecordItem> lotteryRecordItems) {
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
         // The caller's list is kept by reference, not copied, so after changing it call a notify
         // method so the count and rows stay in step.
-        this.wntjItem = wntjItem;
+        this.lotteryRecordItems = lotteryRecordItems;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return lotteryRecordItems.size();
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        LotteryRecordItem lotteryRecordItem = wntjItem.get(i);
+        LotteryRecordItem lotteryRecordItem = lotteryRecordItems.get(i);
         viewHolder.nickname.setText(lotteryRecordItem.nickname);
         viewHolder.phone.setText(lotteryRecordItem.phone);
         viewHolder.level.setText(lotteryRecordItem.prize_title);

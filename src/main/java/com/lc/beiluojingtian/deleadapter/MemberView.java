@@ -30,13 +30,13 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
     private LayoutHelper layoutHelper;
     private Activity activity;
 
-    public List<MemberInfo.ResultBean.RankListBean> wntjItem;
+    public List<MemberInfo.ResultBean.RankListBean> rankList;
 
-    public MemberView(Activity activity, List<MemberInfo.ResultBean.RankListBean> wntjItem) {
+    public MemberView(Activity activity, List<MemberInfo.ResultBean.RankListBean> rankList) {
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
       // The list is held by reference, so outside changes show only after a notify call.
-      this.wntjItem=wntjItem;
+      this.rankList=rankList;
     }
 
 
@@ -47,7 +47,7 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return rankList.size();
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        MemberInfo.ResultBean.RankListBean recyclerItem = this.wntjItem.get(i);
+        MemberInfo.ResultBean.RankListBean recyclerItem = this.rankList.get(i);
         viewHolder.tv_big.setText(recyclerItem.getRank_name());
         // Position 0 always shows a fixed label instead of a points threshold, so the list must
         // put that rank first.

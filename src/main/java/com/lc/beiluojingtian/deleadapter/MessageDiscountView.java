@@ -67,32 +67,32 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        MessageDiscountItem titleTypeItem = messageDiscountItems.get(i);
+        MessageDiscountItem discountItem = messageDiscountItems.get(i);
         viewHolder.black.setVisibility(View.GONE);
         //判空
-        if (!TextUtil.isNull(titleTypeItem.current_time)&&!TextUtil.isNull(titleTypeItem.end_time)) {
+        if (!TextUtil.isNull(discountItem.current_time)&&!TextUtil.isNull(discountItem.end_time)) {
             // getTime3 output must parse as an int, or parseInt throws NumberFormatException and
             // the bind fails.
-            int i1 = Integer.parseInt(TimeUtils.getTime3(titleTypeItem.current_time));
-            int i2 = Integer.parseInt(TimeUtils.getTime3(titleTypeItem.end_time));
+            int currentDay = Integer.parseInt(TimeUtils.getTime3(discountItem.current_time));
+            int endDay = Integer.parseInt(TimeUtils.getTime3(discountItem.end_time));
             // The overlay shows only when the current time is strictly later than the end time.
             // Equal values keep it hidden.
-            if (i1>i2){
+            if (currentDay>endDay){
                 viewHolder.black.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.black.setVisibility(View.GONE);
             }
         }
 
-        GlideLoader.getInstance().load(context, titleTypeItem.file, viewHolder.pic);
-        viewHolder.type.setText(titleTypeItem.title);
-        viewHolder.time.setText(titleTypeItem.date_time);
-        viewHolder.content.setText(titleTypeItem.describe);
+        GlideLoader.getInstance().load(context, discountItem.file, viewHolder.pic);
+        viewHolder.type.setText(discountItem.title);
+        viewHolder.time.setText(discountItem.date_time);
+        viewHolder.content.setText(discountItem.describe);
 
         viewHolder.itemView.setOnClickListener(null);
         // jump_state is dereferenced directly, so it must be non-null. A value not listed below
         // sets no click listener in this bind.
-        if (titleTypeItem.jump_state.equals("integral")) {
+        if (discountItem.jump_state.equals("integral")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -100,7 +100,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
                 }
             });
         }
-        else if (titleTypeItem.jump_state.equals("packet")) {
+        else if (discountItem.jump_state.equals("packet")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -108,7 +108,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
                 }
             });
         }
-        else if (titleTypeItem.jump_state.equals("coupon")) {
+        else if (discountItem.jump_state.equals("coupon")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -116,44 +116,44 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
                 }
             });
         }
-        else if (titleTypeItem.jump_state.equals("goods")) {
+        else if (discountItem.jump_state.equals("goods")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // attach_id is read at click time from the item captured when the row was
                     // bound.
-                    GoodDeatilsActivity.StartActivity(context,titleTypeItem.attach_id);
+                    GoodDeatilsActivity.StartActivity(context,discountItem.attach_id);
                 }
             });
         }
 
-        else if (titleTypeItem.jump_state.equals("order")) {
+        else if (discountItem.jump_state.equals("order")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // For "order", attach_id goes under the key "integral_order_id", which must
                     // match what MyOrderDetailsActivity reads.
-                    context.startActivity(new Intent(context, MyOrderDetailsActivity.class).putExtra("integral_order_id",titleTypeItem.attach_id));
+                    context.startActivity(new Intent(context, MyOrderDetailsActivity.class).putExtra("integral_order_id",discountItem.attach_id));
                 }
             });
         }
-        else if (titleTypeItem.jump_state.equals("article")) {
+        else if (discountItem.jump_state.equals("article")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // For "article", attach_id goes under "order_id", which must match what
                     // HotDetailsActivity reads.
-                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id",titleTypeItem.attach_id));
+                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id",discountItem.attach_id));
                 }
             });
         }
-        else if (titleTypeItem.jump_state.equals("express")) {
+        else if (discountItem.jump_state.equals("express")) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The courier value and the tracking number travel as two separate extras.
-                    context.startActivity(new Intent(context, LogisticsDetailsActivity.class).putExtra("express_value",titleTypeItem.express_value)
-                    .putExtra("express_number",titleTypeItem.express_number));
+                    context.startActivity(new Intent(context, LogisticsDetailsActivity.class).putExtra("express_value",discountItem.express_value)
+                    .putExtra("express_number",discountItem.express_number));
                 }
             });
         }

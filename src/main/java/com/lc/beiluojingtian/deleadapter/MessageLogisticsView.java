@@ -58,22 +58,22 @@ public class MessageLogisticsView extends DelegateAdapter.Adapter<MessageLogisti
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        MessageLogisticsItem titleTypeItem = logisticsItems.get(i);
+        MessageLogisticsItem logisticsItem = logisticsItems.get(i);
 
-        viewHolder.type.setText(titleTypeItem.title);
-        viewHolder.des.setText(titleTypeItem.describe);
+        viewHolder.type.setText(logisticsItem.title);
+        viewHolder.des.setText(logisticsItem.describe);
         // Dashes become slashes, so "x-y-z" shows as "x/y/z". date_time must be non-null or
         // replace throws.
-        viewHolder.time.setText(titleTypeItem.date_time.replace("-","/"));
+        viewHolder.time.setText(logisticsItem.date_time.replace("-","/"));
         // String concatenation turns a null express_number into the visible text "null".
-        viewHolder.number.setText("运单编号: " + titleTypeItem.express_number);
-        GlideLoader.getInstance().load(activity, titleTypeItem.file, viewHolder.pic);
+        viewHolder.number.setText("运单编号: " + logisticsItem.express_number);
+        GlideLoader.getInstance().load(activity, logisticsItem.file, viewHolder.pic);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the same "integral_order_id" key as the "order" case in
                 // MessageDiscountView.
-                activity.startActivity(new Intent(activity, MyOrderDetailsActivity.class).putExtra("integral_order_id",titleTypeItem.attach_id));
+                activity.startActivity(new Intent(activity, MyOrderDetailsActivity.class).putExtra("integral_order_id",logisticsItem.attach_id));
 
             }
         });

@@ -57,10 +57,10 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
      * The caller's list is kept by reference, so later changes to it show only after the adapter
      * is notified.
      */
-    public MessageNoticeView(Activity activity, List<MessageNoticeItem> getmessageNoticeItems) {
+    public MessageNoticeView(Activity activity, List<MessageNoticeItem> messageNoticeItems) {
         context = activity;
         layoutHelper = new LinearLayoutHelper();
-        messageNoticeItems = getmessageNoticeItems;
+        this.messageNoticeItems = messageNoticeItems;
     }
 
     @Override
@@ -86,19 +86,19 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        MessageNoticeItem titleTypeItem = messageNoticeItems.get(position);
-        holder.type.setText(titleTypeItem.title);
+        MessageNoticeItem noticeItem = messageNoticeItems.get(position);
+        holder.type.setText(noticeItem.title);
 
         // The time text is date_time after MoneyUtils.ChangeLineToPoint is applied with "-" and
         // "/".
-        holder.time.setText(MoneyUtils.ChangeLineToPoint(titleTypeItem.date_time, "-", "/"));
-        holder.title.setText(titleTypeItem.describe);
+        holder.time.setText(MoneyUtils.ChangeLineToPoint(noticeItem.date_time, "-", "/"));
+        holder.title.setText(noticeItem.describe);
         holder.pic.setImageDrawable(null);
         holder.itemView.setOnClickListener(null);
         // Holders are recycled, so each branch below sets a new click listener, replacing the one
         // from the row this holder showed before. Only integral, packet and coupon use a bundled
         // icon; the other kinds load the item's own file into pic.
-        if (titleTypeItem.jump_state.equals("integral")) {//积分
+        if (noticeItem.jump_state.equals("integral")) {//积分
 
             holder.pic.setImageResource(R.mipmap.message_notice_integral);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     context.startActivity(new Intent(context, IntegralActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("packet")) {//红包
+        } else if (noticeItem.jump_state.equals("packet")) {//红包
             holder.pic.setImageResource(R.mipmap.message_pocket);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -115,7 +115,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     context.startActivity(new Intent(context, RedPocketActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("coupon")) {//优惠券
+        } else if (noticeItem.jump_state.equals("coupon")) {//优惠券
             holder.pic.setImageResource(R.mipmap.message_notice_yhq);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -123,48 +123,48 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     context.startActivity(new Intent(context, CouponActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("goods")) {
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("goods")) {
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The anonymous listener captures titleTypeItem, so the tap uses the item that
+                    // The anonymous listener captures noticeItem, so the tap uses the item that
                     // was bound, not the current position.
-                    GoodDeatilsActivity.StartActivity(context, titleTypeItem.attach_id);//商品id
+                    GoodDeatilsActivity.StartActivity(context, noticeItem.attach_id);//商品id
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("order")) {
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("order")) {
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The order id goes under the extra key "integral_order_id".
                     // MyOrderDetailsActivity must read that same key.
-                    context.startActivity(new Intent(context, MyOrderDetailsActivity.class).putExtra("integral_order_id", titleTypeItem.attach_id));//订单id
+                    context.startActivity(new Intent(context, MyOrderDetailsActivity.class).putExtra("integral_order_id", noticeItem.attach_id));//订单id
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("article")) {
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("article")) {
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The article id is sent under "order_id", so the key must match what
                     // HotDetailsActivity reads.
-                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id", titleTypeItem.attach_id));//热点id
+                    context.startActivity(new Intent(context, HotDetailsActivity.class).putExtra("order_id", noticeItem.attach_id));//热点id
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("express")) {//物流
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("express")) {//物流
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Logistics needs both express_value and express_number; both are sent
                     // unchanged.
-                    context.startActivity(new Intent(context, LogisticsDetailsActivity.class).putExtra("express_value", titleTypeItem.express_value).putExtra("express_number", titleTypeItem.express_number));
+                    context.startActivity(new Intent(context, LogisticsDetailsActivity.class).putExtra("express_value", noticeItem.express_value).putExtra("express_number", noticeItem.express_number));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("shopping")) {//购物车
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("shopping")) {//购物车
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -175,8 +175,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     BaseApplication.INSTANCE.retainActivity(MainActivity.class);
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("collect_goods")) {//收藏
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("collect_goods")) {//收藏
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -184,16 +184,16 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     context.startActivity(new Intent(context, MyCollectActivity.class).putExtra("status", true));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("refund")) {//退款
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("refund")) {//退款
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     context.startActivity(new Intent(context, RefundReturnActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("distribution") || titleTypeItem.jump_state.equals("member")) {//分销
-            GlideLoader.getInstance().load(context, titleTypeItem.file, holder.pic);
+        } else if (noticeItem.jump_state.equals("distribution") || noticeItem.jump_state.equals("member")) {//分销
+            GlideLoader.getInstance().load(context, noticeItem.file, holder.pic);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
