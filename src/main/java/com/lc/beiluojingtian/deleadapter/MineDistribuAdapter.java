@@ -119,10 +119,10 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                     return;
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String uid) {
+                    public void login(String token) {
                         // This target alone is gated on distribution_id: it must be non-empty and
                         // not "0". The other three check level_title instead.
-                        if (!android.text.TextUtils.isEmpty(info.data.distribution.distribution_id) && !android.text.TextUtils.equals(info.data.distribution.distribution_id, "0"))
+                        if (!TextUtils.isEmpty(info.data.distribution.distribution_id) && !TextUtils.equals(info.data.distribution.distribution_id, "0"))
                             activity.startActivity(new Intent(activity, DistributionMyLevelActivity.class).putExtra("avatar", info.data.userInfo.avatar).putExtra("nickname", info.data.userInfo.nickname));
                         else
                             jump.execute(false);
@@ -138,7 +138,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                     return;
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String uid) {
+                    public void login(String token) {
                         // ProfitActivity gets state as a string, order "2" and the distribution
                         // id.
                         if (!TextUtil.isNull(info.data.distribution.level_title))
@@ -157,7 +157,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                     return;
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String uid) {
+                    public void login(String token) {
                         if (!TextUtil.isNull(info.data.distribution.level_title))
                             activity.startActivity(new Intent(activity, FansActivity.class));
                         else
@@ -174,7 +174,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                     return;
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String uid) {
+                    public void login(String token) {
                         if (!TextUtil.isNull(info.data.distribution.level_title))
                             activity.startActivity(new Intent(activity, InvokeDistributionActivity.class).putExtra("id", info.data.distribution.distribution_id));
                         else

@@ -271,7 +271,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                     // only from the login callback.
                     LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String toast) {
+                        public void login(String token) {
                             //跳转天府银行
                             jumpTfbankPost.execute(true);
                         }
@@ -280,7 +280,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                 case "全部订单":
                     LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String toast) {
+                        public void login(String token) {
                             getContext().startActivity(new Intent(getContext(), PrivateStoreOrderActivity.class));
                         }
                     }, 200);
@@ -294,7 +294,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "stayEval":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     // The order tab is position + 1, so the tile at position 0
                                     // opens state 1 and the tile at position 2 opens state 3; the
                                     // tile order must match the tabs of the order screen.
@@ -306,7 +306,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "afterSale":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), RefundReturnActivity.class));
                                 }
                             }, 200);
@@ -319,7 +319,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "storeFoll":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     // The status extra selects the list: false here for followed
                                     // stores, true below for followed goods.
                                     getContext().startActivity(new Intent(getContext(), MyCollectActivity.class).putExtra("status", false));
@@ -329,7 +329,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "goodsFoll":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), MyCollectActivity.class).putExtra("status", true));
                                 }
                             }, 200);
@@ -337,7 +337,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "contentColl":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), ContentActivity.class));
                                 }
                             }, 200);
@@ -345,7 +345,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "browseRec":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), BrowseHistoryActivity.class));
                                 }
                             }, 200);
@@ -353,7 +353,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "myGroup":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), CollageActivity.class).putExtra("status", false));
                                 }
                             }, 200);
@@ -361,7 +361,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "myCut":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), CutPriceActivity.class).putExtra("status", false));
                                 }
                             }, 200);
@@ -369,7 +369,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "myLuck":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), MyLuckDrawActivity.class));
                                 }
                             }, 200);
@@ -377,7 +377,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "myEval":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), MyEvaluateActivity.class));
                                 }
                             }, 200);
@@ -385,7 +385,7 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "customer":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     getContext().startActivity(new Intent(getContext(), CustomerServiceActivity.class));
                                 }
                             }, 200);
@@ -393,12 +393,11 @@ public class MyFragment extends AppV4Fragment implements MessageNumListen {
                         case "storeIn":
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
-                                public void login(String toast) {
+                                public void login(String token) {
                                     // Returns only if a success callback delivered a null model,
                                     // since the field starts non-null.
                                     if (infos == null)
                                         return;
-                                    String in_state = infos.data.userInfo.in_state;
                                     getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class).putExtra("in_state", infos.data.userInfo.in_state));
                                 }
                             }, 200);
