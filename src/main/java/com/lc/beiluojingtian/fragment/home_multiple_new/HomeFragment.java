@@ -1,5 +1,6 @@
 package com.lc.beiluojingtian.fragment.home_multiple_new;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -153,8 +154,7 @@ public class HomeFragment extends AppV4Fragment {
                 }
 
                 //广告横条
-                HomeHorizontalAdapter homeHorizontalAdapter = new HomeHorizontalAdapter(getActivity(), data.getAdv_list());
-                adapter.addAdapter(homeHorizontalAdapter);
+                adapter.addAdapter(new HomeHorizontalAdapter(getActivity(), data.getAdv_list()));
 
                 //限量购买
                 if (data.getLimit().size() > 0)
@@ -337,7 +337,7 @@ public class HomeFragment extends AppV4Fragment {
             case R.id.home_title_sys:
                 // Scanning starts only once camera permission is granted; the scan result is only
                 // shown as a toast.
-                PermissionsActivity.StartActivity(new String[]{"android.permission.CAMERA"}, new PermissionsActivity.PermissionsCallBack() {
+                PermissionsActivity.StartActivity(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.PermissionsCallBack() {
                     @Override
                     public void onSuccess() {
                         ScanQRCodeActivity.StartActivity(getContext(), new ScanQRCodeActivity.QRCode() {
@@ -403,12 +403,12 @@ public class HomeFragment extends AppV4Fragment {
             BaseApplication.BasePreferences.saveNearCity(BaseApplication.BasePreferences.readCity());
         } else {
             //定位
-            BaseApplication.locationModular.addOnLocateionChangeCallBack(OnLocationChangeCallBack);
+            BaseApplication.locationModular.addOnLocateionChangeCallBack(onLocationChangeCallBack);
 
         }
     }
 
-    private LocationModular.OnLocateionChangeCallBack OnLocationChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
+    private LocationModular.OnLocateionChangeCallBack onLocationChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
         public void onLocationChange(AMapLocation aMapLocation) {
             BaseApplication.BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
@@ -420,7 +420,7 @@ public class HomeFragment extends AppV4Fragment {
 
             // The callback removes itself after the first fix, so only one location result is
             // applied.
-            BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+            BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocationChangeCallBack);
 
             ((TextView) (title.getChildAt(0))).setText(aMapLocation.getCity());
 
@@ -546,7 +546,7 @@ public class HomeFragment extends AppV4Fragment {
         if (newPersonDialog != null) {
             newPersonDialog.dismiss();
         }
-        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocationChangeCallBack);
 
     }
 
